@@ -2,7 +2,6 @@ package com.hs.app.common;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.util.FloatMath;
 
 import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.ITexture;
@@ -104,7 +103,7 @@ public class GradientStrokeFont extends GradientFont {
 		this.mStrokePaint.getTextBounds(pCharacterAsString, 0, 1, this.mTextBounds);
 		// The inset is negative, so the rectangle grows by half the stroke width on every side,
 		// rounded down; a width of 3 gives floor(1.5) = 1, so it grows one pixel per side.
-		final int inset = -(int) FloatMath.floor(this.mStrokeWidth * 0.5f);
+		final int inset = -(int) Math.floor(this.mStrokeWidth * 0.5f);
 		this.mTextBounds.inset(inset, inset);
 	}
 

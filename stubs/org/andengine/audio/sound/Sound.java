@@ -1,0 +1,7 @@
+// Stand-in for AndEngine's Sound: state only, no playback.
+package org.andengine.audio.sound;
+
+import org.andengine.audio.BaseAudioEntity;
+
+public class Sound extends BaseAudioEntity {
+}

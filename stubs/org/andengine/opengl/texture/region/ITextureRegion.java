@@ -1,0 +1,10 @@
+// Stand-in for AndEngine's ITextureRegion: a sized part of a texture.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.ITexture;
+
+public interface ITextureRegion {
+	float getWidth();
+	float getHeight();
+	ITexture getTexture();
+}
