@@ -1,0 +1,333 @@
+package com.hs.app.vehiclefind;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.hs.app.common.Constants;
+import com.hs.app.common.ItemSprite;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+import org.andengine.audio.BaseAudioEntity;
+import org.andengine.entity.Entity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+public class PlayTest extends GameTest {
+
+	private GameScene startGame(String level) {
+		MainMenuScene menu = toMainMenu();
+		tap(sprite("TikTokBoard.png", menu.mainMenuTexturePack));
+		advance(1.5f);
+		tap(sprite(level, ((MenuScene) engine.getScene()).menuTexturePack));
+		advance(1.2f);
+		return (GameScene) engine.getScene();
+	}
+
+	private static Object field(Object owner, String name) {
+		try {
+			Field field = GameScene.class.getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static BaseAudioEntity sound(GameScene game, String name) {
+		return (BaseAudioEntity) field(game, name);
+	}
+
+	private String text(String board, GameScene game) {
+		return ((Text) sprite(board, game.texturePack).getChild(0)).getText().toString();
+	}
+
+	private static List<ItemSprite> vehicles(GameScene game) {
+		List<ItemSprite> vehicles = new ArrayList<ItemSprite>();
+		for (int i = 0; i < game.getChildCount(); i++) {
+			if (game.getChild(i) instanceof ItemSprite) {
+				vehicles.add((ItemSprite) game.getChild(i));
+			}
+		}
+		return vehicles;
+	}
+
+	private Sprite targetTile(GameScene game) {
+		String name = text("Sound.png", game);
+		for (ItemSprite vehicle : vehicles(game)) {
+			if (vehicle.getItemName().equals(name)) {
+				return game.grids.get(vehicle.getUseGread());
+			}
+		}
+		throw new AssertionError(name + " is on no tile");
+	}
+
+	private void back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		advance(0.05f);
+	}
+
+	private AlertDialog saveAs(String name) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) Shadows.shadowOf(dialog).getView()).setText(name);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		return dialog;
+	}
+
+	private GameOverScene runOut(GameScene game) {
+		for (int i = 0; i < 125 && engine.getScene() == game; i++) {
+			advance(1);
+		}
+		return (GameOverScene) engine.getScene();
+	}
+
+	@Test
+	public void playAllDayBoardSwingsThenOpensEndlessGame() {
+		MainMenuScene menu = toMainMenu();
+		Sprite board = sprite("PlayBoard.png", menu.mainMenuTexturePack);
+		AnimalFindActivity.boardSound.stop();
+		tap(board);
+		assertTrue(AnimalFindActivity.boardSound.isPlaying());
+		advance(0.3f);
+		assertNotEquals(0, board.getRotation(), 0.5f);
+		advance(1.0f);
+		GameScene game = (GameScene) engine.getScene();
+		assertEquals(Constants.LevelType.PLAY_ALL_DAY, game.gameMode);
+		advance(2.05f);
+		assertEquals("00:02", text("Clock.png", game));
+	}
+
+	@Test
+	public void scoreBoardShowsFourTablesBestFirst() {
+		MainMenuScene menu = toMainMenu();
+		HighScore easy = new HighScore(activity.preferencesEasy);
+		easy.addScore("Ann", 30);
+		easy.addScore("Christopher", 50);
+		easy.addScore("Bo", 40);
+		new HighScore(activity.preferencesHard).addScore("Dee", 70);
+		tap(sprite("MainScoreBoard.png", menu.mainMenuTexturePack));
+		advance(1.3f);
+		ScoreScene scores = (ScoreScene) engine.getScene();
+		float width = Constants.CAMERA_WIDTH;
+		assertEquals("[1, 2, 3, 1]", column(scores, width * 0.53f).toString());
+		assertEquals("[Chris, Bo, Ann, Dee]", column(scores, width * 0.578f).toString());
+		assertEquals("[50, 40, 30, 70]", column(scores, width * 0.843f).toString());
+		assertEquals(12, texts(scores).size());
+	}
+
+	private static List<String> column(Entity scene, float x) {
+		TreeMap<Float, String> rows = new TreeMap<Float, String>();
+		for (int i = 0; i < scene.getChildCount(); i++) {
+			Entity child = scene.getChild(i);
+			if (child instanceof Text && Math.abs(child.getX() - x) < 0.01f) {
+				rows.put(child.getY(), ((Text) child).getText().toString());
+			}
+		}
+		return new ArrayList<String>(rows.values());
+	}
+
+	private static List<String> texts(Entity parent) {
+		List<String> texts = new ArrayList<String>();
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			if (parent.getChild(i) instanceof Text) {
+				texts.add(((Text) parent.getChild(i)).getText().toString());
+			}
+		}
+		return texts;
+	}
+
+	@Test
+	public void thirdBoardOpensDifficultyMenu() {
+		MainMenuScene menu = toMainMenu();
+		tap(sprite("TikTokBoard.png", menu.mainMenuTexturePack));
+		advance(1.5f);
+		MenuScene levels = (MenuScene) engine.getScene();
+		for (String button : new String[] {"Easy.png", "Medium.png", "Hard.png"}) {
+			assertTrue(sprite(button, levels.menuTexturePack).isVisible());
+		}
+	}
+
+	@Test
+	public void eachLevelOpensItsGame() {
+		String[][] levels = {{"Easy.png", "EASY", "00:59", "12", "3"}, {"Medium.png", "MEDIUM", "01:59", "20", "4"},
+				{"Hard.png", "HARD", "01:29", "20", "4"}};
+		startGame("Easy.png");
+		for (String[] level : levels) {
+			if (engine.getScene() instanceof GameScene) {
+				back();
+			}
+			tap(sprite(level[0], ((MenuScene) engine.getScene()).menuTexturePack));
+			advance(1.2f);
+			GameScene game = (GameScene) engine.getScene();
+			advance(1);
+			assertEquals(level[1], game.gameMode.name());
+			assertEquals(level[2], text("Clock.png", game));
+			assertEquals(Integer.parseInt(level[3]), game.grids.size());
+			assertEquals(Integer.parseInt(level[4]), vehicles(game).size());
+		}
+	}
+
+	@Test
+	public void findingVehiclesScoresAndTheClockEndsTheGame() {
+		GameScene game = startGame("Easy.png");
+		advance(1.5f);
+		String named = text("Sound.png", game);
+		assertTrue(sound(null, "animalSound").isPlaying());
+		sound(null, "animalSound").stop();
+		tap(sprite("Sound.png", game.texturePack));
+		assertTrue(sound(null, "animalSound").isPlaying());
+
+		Sprite target = targetTile(game);
+		for (Sprite tile : game.grids) {
+			if (tile != target) {
+				tap(tile);
+				break;
+			}
+		}
+		assertTrue(sound(game, "wrongSound").isPlaying());
+		assertEquals(0, GameScene.score);
+
+		tap(target);
+		assertEquals(10, GameScene.score);
+		assertTrue(sound(game, "starFlipSound").isPlaying());
+		advance(1.1f);
+		assertEquals(3, vehicles(game).size());
+		assertNotEquals(named, text("Sound.png", game));
+		for (int found = 1; found < 5; found++) {
+			advance(1.5f);
+			tap(targetTile(game));
+			advance(1.1f);
+		}
+		assertEquals(50, GameScene.score);
+		assertEquals(4, vehicles(game).size());
+
+		ItemSprite nudged = vehicleOn(game, targetTile(game));
+		advance(3.8f);
+		assertEquals(0, nudged.getRotation(), 0);
+		advance(2.5f);
+		float swing = 0;
+		for (int i = 0; i < 5; i++, advance(0.1f)) {
+			swing = Math.max(swing, Math.abs(nudged.getRotation()));
+		}
+		assertTrue(swing > 1);
+
+		AnimalFindActivity.clockSound.stop();
+		while (!text("Clock.png", game).equals("00:09")) {
+			advance(1);
+		}
+		assertTrue(AnimalFindActivity.clockSound.isPlaying());
+		runOut(game);
+	}
+
+	private static ItemSprite vehicleOn(GameScene game, Sprite tile) {
+		for (ItemSprite vehicle : vehicles(game)) {
+			if (game.grids.get(vehicle.getUseGread()) == tile) {
+				return vehicle;
+			}
+		}
+		throw new AssertionError("no vehicle on the tile");
+	}
+
+	@Test
+	public void gameOverSavesReplaysAndReturns() {
+		GameScene game = startGame("Easy.png");
+		advance(1.5f);
+		tap(targetTile(game));
+		GameOverScene over = runOut(game);
+		assertEquals("[10]", texts(over).toString());
+
+		tap(sprite("SaveScore.png", GameOverScene.gameOverTexturePack));
+		saveAs("Zed");
+		advance(0.3f);
+		assertTrue(engine.getScene() instanceof ScoreScene);
+		assertEquals("Zed", new HighScore(activity.preferencesEasy).getName(0));
+		assertEquals(10, new HighScore(activity.preferencesEasy).getScore(0));
+
+		activity.getSharedPreferences("apprater", 0).edit().putLong("launch_count", 6)
+				.putLong("date_firstlaunch", System.currentTimeMillis() - 10L * 24 * 3600 * 1000).commit();
+		back();
+		tap(sprite("TikTokBoard.png", ((MainMenuScene) engine.getScene()).mainMenuTexturePack));
+		advance(1.5f);
+		tap(sprite("Medium.png", ((MenuScene) engine.getScene()).menuTexturePack));
+		advance(1.2f);
+		over = runOut((GameScene) engine.getScene());
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.button3).performClick();
+
+		tap(sprite("SaveScore.png", GameOverScene.gameOverTexturePack));
+		saveAs(" ");
+		advance(0.3f);
+		assertTrue(engine.getScene() instanceof ScoreScene);
+		assertEquals(0, new HighScore(activity.preferencesMedium).getScore(0));
+
+		back();
+		tap(sprite("TikTokBoard.png", ((MainMenuScene) engine.getScene()).mainMenuTexturePack));
+		advance(1.5f);
+		tap(sprite("Hard.png", ((MenuScene) engine.getScene()).menuTexturePack));
+		advance(1.2f);
+		over = runOut((GameScene) engine.getScene());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		tap(sprite("PlayAgain.png", GameOverScene.gameOverTexturePack));
+		advance(1.1f);
+		assertEquals(Constants.LevelType.HARD, ((GameScene) engine.getScene()).gameMode);
+
+		over = runOut((GameScene) engine.getScene());
+		tap(sprite("MainMenu.png", GameOverScene.gameOverTexturePack));
+		assertTrue(engine.getScene() instanceof MainMenuScene);
+	}
+
+	@Test
+	public void endlessGamePausesResumesAndSaves() {
+		MainMenuScene menu = toMainMenu();
+		tap(sprite("PlayBoard.png", menu.mainMenuTexturePack));
+		advance(1.3f);
+		GameScene game = (GameScene) engine.getScene();
+		advance(1.5f);
+		tap(targetTile(game));
+		advance(1);
+		back();
+		advance(1.1f);
+		assertEquals(0.833f * Constants.CAMERA_HEIGHT, GameScene.pauseEntity.getY(), 0.5f);
+		String clock = text("Clock.png", game);
+		advance(3);
+		assertEquals(clock, text("Clock.png", game));
+		assertEquals("[10]", texts(GameScene.pauseEntity).toString());
+
+		tap(sprite("Resume.png", game.pauseTexturePack));
+		advance(1.1f);
+		assertEquals(-150, GameScene.pauseEntity.getY(), 0.5f);
+		advance(2);
+		assertNotEquals(clock, text("Clock.png", game));
+
+		back();
+		advance(1.1f);
+		tap(sprite("SaveScore.png", game.pauseTexturePack));
+		saveAs("Ivy");
+		advance(1.1f);
+		assertTrue(engine.getScene() instanceof ScoreScene);
+		assertEquals("Ivy", new HighScore(activity.preferencesPlayAllDay).getName(0));
+
+		back();
+		tap(sprite("PlayBoard.png", ((MainMenuScene) engine.getScene()).mainMenuTexturePack));
+		advance(1.3f);
+		back();
+		advance(1.1f);
+		tap(sprite("MainMenu.png", ((GameScene) engine.getScene()).pauseTexturePack));
+		advance(1.1f);
+		assertTrue(engine.getScene() instanceof MainMenuScene);
+	}
+}
