@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -43,6 +44,20 @@ public abstract class GameTest {
 
 	protected static void advance(float seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	protected void back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		advance(0.1f);
+	}
+
+	/** From the main menu through the third board and a level's button to its game. */
+	protected GameScene game(String level) {
+		tap(sprite("TikTokBoard.png", ((MainMenuScene) engine.getScene()).mainMenuTexturePack));
+		advance(1.5f);
+		tap(sprite(level, ((MenuScene) engine.getScene()).menuTexturePack));
+		advance(1.2f);
+		return (GameScene) engine.getScene();
 	}
 
 	/** Presses and releases at a point of the camera, through the render view. */

@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.view.KeyEvent;
 import android.widget.LinearLayout;
 
 import com.adwhirl.AdWhirlLayout;
@@ -71,7 +70,7 @@ public class MenusTest extends GameTest {
 		openSettings(toMainMenu());
 		tap(mark("uncheck_button.png", 1));
 		back();
-		easyGame();
+		game("Easy.png");
 		Text name = null;
 		for (Entity child : children(sprite("Sound.png", ((GameScene) engine.getScene()).texturePack))) {
 			name = child instanceof Text ? (Text) child : name;
@@ -86,7 +85,7 @@ public class MenusTest extends GameTest {
 		openSettings((MainMenuScene) engine.getScene());
 		tap(mark("uncheck_button.png", 3));
 		back();
-		easyGame();
+		game("Easy.png");
 		assertNull(nudged(12));
 		assertFalse(jumpSound().isPlaying());
 	}
@@ -180,7 +179,7 @@ public class MenusTest extends GameTest {
 		assertTrue(engine.getScene() instanceof ScoreScene);
 		backToMainMenu();
 
-		easyGame();
+		game("Easy.png");
 		back();
 		assertTrue(engine.getScene() instanceof MenuScene);
 		tap(sprite("Easy.png", ((MenuScene) engine.getScene()).menuTexturePack));
@@ -200,11 +199,6 @@ public class MenusTest extends GameTest {
 		assertTrue(engine.getScene() instanceof MainMenuScene);
 	}
 
-	private void back() {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		advance(0.1f);
-	}
-
 	private MainMenuScene backToMainMenu() {
 		back();
 		assertTrue(engine.getScene() instanceof MainMenuScene);
@@ -214,15 +208,6 @@ public class MenusTest extends GameTest {
 	private void openSettings(MainMenuScene menu) {
 		tap(sprite("Setting-Button.png", menu.mainMenuTexturePack));
 		assertTrue(engine.getScene() instanceof SettingsScene);
-	}
-
-	/** From the main menu through the third board to an Easy game. */
-	private void easyGame() {
-		tap(sprite("TikTokBoard.png", ((MainMenuScene) engine.getScene()).mainMenuTexturePack));
-		advance(1.5f);
-		tap(sprite("Easy.png", ((MenuScene) engine.getScene()).menuTexturePack));
-		advance(1.2f);
-		assertTrue(engine.getScene() instanceof GameScene);
 	}
 
 	/** The settings sprite of a region on a hint row (5 s, 10 s, 15 s, off). */

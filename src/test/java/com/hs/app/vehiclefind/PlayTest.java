@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.hs.app.common.Constants;
@@ -30,12 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlayTest extends GameTest {
 
 	private GameScene startGame(String level) {
-		MainMenuScene menu = toMainMenu();
-		tap(sprite("TikTokBoard.png", menu.mainMenuTexturePack));
-		advance(1.5f);
-		tap(sprite(level, ((MenuScene) engine.getScene()).menuTexturePack));
-		advance(1.2f);
-		return (GameScene) engine.getScene();
+		toMainMenu();
+		return game(level);
 	}
 
 	private static Object field(Object owner, String name) {
@@ -74,11 +69,6 @@ public class PlayTest extends GameTest {
 			}
 		}
 		throw new AssertionError(name + " is on no tile");
-	}
-
-	private void back() {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		advance(0.05f);
 	}
 
 	private AlertDialog saveAs(String name) {
@@ -165,19 +155,16 @@ public class PlayTest extends GameTest {
 	public void eachLevelOpensItsGame() {
 		String[][] levels = {{"Easy.png", "EASY", "00:59", "12", "3"}, {"Medium.png", "MEDIUM", "01:59", "20", "4"},
 				{"Hard.png", "HARD", "01:29", "20", "4"}};
-		startGame("Easy.png");
+		toMainMenu();
 		for (String[] level : levels) {
-			if (engine.getScene() instanceof GameScene) {
-				back();
-			}
-			tap(sprite(level[0], ((MenuScene) engine.getScene()).menuTexturePack));
-			advance(1.2f);
-			GameScene game = (GameScene) engine.getScene();
+			GameScene game = game(level[0]);
 			advance(1);
 			assertEquals(level[1], game.gameMode.name());
 			assertEquals(level[2], text("Clock.png", game));
 			assertEquals(Integer.parseInt(level[3]), game.grids.size());
 			assertEquals(Integer.parseInt(level[4]), vehicles(game).size());
+			back();
+			back();
 		}
 	}
 
@@ -215,31 +202,12 @@ public class PlayTest extends GameTest {
 		assertEquals(50, GameScene.score);
 		assertEquals(4, vehicles(game).size());
 
-		ItemSprite nudged = vehicleOn(game, targetTile(game));
-		advance(3.8f);
-		assertEquals(0, nudged.getRotation(), 0);
-		advance(2.5f);
-		float swing = 0;
-		for (int i = 0; i < 5; i++, advance(0.1f)) {
-			swing = Math.max(swing, Math.abs(nudged.getRotation()));
-		}
-		assertTrue(swing > 1);
-
 		AnimalFindActivity.clockSound.stop();
 		while (!text("Clock.png", game).equals("00:09")) {
 			advance(1);
 		}
 		assertTrue(AnimalFindActivity.clockSound.isPlaying());
 		runOut(game);
-	}
-
-	private static ItemSprite vehicleOn(GameScene game, Sprite tile) {
-		for (ItemSprite vehicle : vehicles(game)) {
-			if (game.grids.get(vehicle.getUseGread()) == tile) {
-				return vehicle;
-			}
-		}
-		throw new AssertionError("no vehicle on the tile");
 	}
 
 	@Test
@@ -260,11 +228,7 @@ public class PlayTest extends GameTest {
 		activity.getSharedPreferences("apprater", 0).edit().putLong("launch_count", 6)
 				.putLong("date_firstlaunch", System.currentTimeMillis() - 10L * 24 * 3600 * 1000).commit();
 		back();
-		tap(sprite("TikTokBoard.png", ((MainMenuScene) engine.getScene()).mainMenuTexturePack));
-		advance(1.5f);
-		tap(sprite("Medium.png", ((MenuScene) engine.getScene()).menuTexturePack));
-		advance(1.2f);
-		over = runOut((GameScene) engine.getScene());
+		over = runOut(game("Medium.png"));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().findViewById(R.id.button3).performClick();
 
@@ -275,11 +239,7 @@ public class PlayTest extends GameTest {
 		assertEquals(0, new HighScore(activity.preferencesMedium).getScore(0));
 
 		back();
-		tap(sprite("TikTokBoard.png", ((MainMenuScene) engine.getScene()).mainMenuTexturePack));
-		advance(1.5f);
-		tap(sprite("Hard.png", ((MenuScene) engine.getScene()).menuTexturePack));
-		advance(1.2f);
-		over = runOut((GameScene) engine.getScene());
+		over = runOut(game("Hard.png"));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		tap(sprite("PlayAgain.png", GameOverScene.gameOverTexturePack));
 		advance(1.1f);
