@@ -7,8 +7,4 @@ public class AdWhirlTargeting {
 	public static void setTestMode(final boolean pTestMode) {
 		sTestMode = pTestMode;
 	}
-
-	public static boolean getTestMode() {
-		return sTestMode;
-	}
 }

@@ -52,10 +52,6 @@ public class Engine {
 		mHandler.removeCallbacks(mTick);
 	}
 
-	public boolean isRunning() {
-		return mRunning;
-	}
-
 	private void tick() {
 		if (!mRunning) {
 			return;

@@ -14,8 +14,4 @@ public class TextureManager {
 	public boolean unloadTexture(final ITexture pTexture) {
 		return mLoaded.remove(pTexture);
 	}
-
-	public boolean isLoaded(final ITexture pTexture) {
-		return mLoaded.contains(pTexture);
-	}
 }
