@@ -10,8 +10,10 @@ import android.view.View;
 
 import com.hs.app.common.Utility;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.andengine.audio.BaseAudioEntity;
 import org.andengine.engine.Engine;
 import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
@@ -58,6 +60,17 @@ public abstract class GameTest {
 		tap(sprite(level, ((MenuScene) engine.getScene()).menuTexturePack));
 		advance(1.2f);
 		return (GameScene) engine.getScene();
+	}
+
+	/** A game's sound, which GameScene keeps private (owner null for the static ones). */
+	protected static BaseAudioEntity sound(GameScene owner, String name) {
+		try {
+			Field field = GameScene.class.getDeclaredField(name);
+			field.setAccessible(true);
+			return (BaseAudioEntity) field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Presses and releases at a point of the camera, through the render view. */

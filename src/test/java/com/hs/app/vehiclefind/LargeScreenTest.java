@@ -3,8 +3,6 @@ package com.hs.app.vehiclefind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
-
 import com.hs.app.common.ItemSprite;
 
 import org.andengine.entity.Entity;
@@ -28,14 +26,13 @@ public class LargeScreenTest extends GameTest {
 	}
 
 	private <T> T back(Class<T> type) {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		advance(1.5f);
+		back();
+		advance(1.4f);
 		return scene(type);
 	}
 
-	private GameScene game(MainMenuScene main, String button, String mode, int tiles) {
-		MenuScene menu = open("TikTokBoard.png", main.mainMenuTexturePack, MenuScene.class);
-		GameScene game = open(button, menu.menuTexturePack, GameScene.class);
+	private GameScene game(String button, String mode, int tiles) {
+		GameScene game = game(button);
 		assertEquals(mode, String.valueOf(game.gameMode));
 		assertEquals(tiles, game.grids.size());
 		return game;
@@ -60,7 +57,7 @@ public class LargeScreenTest extends GameTest {
 		assertEquals(768, AnimalFindActivity.bgTextureRegion.getWidth(), 0);
 		assertEquals(1024, AnimalFindActivity.bgTextureRegion.getHeight(), 0);
 
-		GameScene game = game(main, "Easy.png", "EASY", 12);
+		GameScene game = game("Easy.png", "EASY", 12);
 		advance(1.5f);
 		for (int i = 0; i < game.getChildCount(); i++) {
 			Entity item = game.getChild(i);
@@ -80,10 +77,11 @@ public class LargeScreenTest extends GameTest {
 		assertEquals("PLAY_ALL_DAY", String.valueOf(game.gameMode));
 		back(GameScene.class);
 		assertEquals(0.833f * 1024, GameScene.pauseEntity.getY(), 1);
-		main = open("MainMenu.png", game.pauseTexturePack, MainMenuScene.class);
+		open("MainMenu.png", game.pauseTexturePack, MainMenuScene.class);
 
-		game(main, "Medium.png", "MEDIUM", 20);
+		game("Medium.png", "MEDIUM", 20);
 		back(MenuScene.class);
-		game(back(MainMenuScene.class), "Hard.png", "HARD", 20);
+		back(MainMenuScene.class);
+		game("Hard.png", "HARD", 20);
 	}
 }

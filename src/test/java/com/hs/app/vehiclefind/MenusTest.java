@@ -19,7 +19,6 @@ import com.chartboost.sdk.ChartBoost;
 import com.hs.app.common.ItemSprite;
 import com.hs.app.common.Utility;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +27,6 @@ import net.robotmedia.billing.BillingRequest;
 import net.robotmedia.billing.helper.AbstractBillingObserver;
 import net.robotmedia.billing.model.Transaction;
 
-import org.andengine.audio.sound.Sound;
 import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
@@ -66,7 +64,7 @@ public class MenusTest extends GameTest {
 	}
 
 	@Test
-	public void hintNudgesTheNamedVehicleOnlyAfterTheHintTimeAndNeverWhenOff() throws Exception {
+	public void hintNudgesTheNamedVehicleOnlyAfterTheHintTimeAndNeverWhenOff() {
 		openSettings(toMainMenu());
 		tap(mark("uncheck_button.png", 1));
 		back();
@@ -76,9 +74,9 @@ public class MenusTest extends GameTest {
 			name = child instanceof Text ? (Text) child : name;
 		}
 		assertNull(nudged(10.4f));
-		assertFalse(jumpSound().isPlaying());
+		assertFalse(sound(null, "jumpSound").isPlaying());
 		assertEquals(name.getText().toString(), nudged(1.5f));
-		assertTrue(jumpSound().isPlaying());
+		assertTrue(sound(null, "jumpSound").isPlaying());
 
 		back();
 		back();
@@ -87,7 +85,7 @@ public class MenusTest extends GameTest {
 		back();
 		game("Easy.png");
 		assertNull(nudged(12));
-		assertFalse(jumpSound().isPlaying());
+		assertFalse(sound(null, "jumpSound").isPlaying());
 	}
 
 	@Test
@@ -243,12 +241,6 @@ public class MenusTest extends GameTest {
 			}
 		}
 		return name;
-	}
-
-	private static Sound jumpSound() throws Exception {
-		Field field = GameScene.class.getDeclaredField("jumpSound");
-		field.setAccessible(true);
-		return (Sound) field.get(null);
 	}
 
 	private boolean shown(String region, TexturePack pack) {

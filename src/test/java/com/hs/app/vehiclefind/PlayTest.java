@@ -12,12 +12,10 @@ import android.widget.EditText;
 import com.hs.app.common.Constants;
 import com.hs.app.common.ItemSprite;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import org.andengine.audio.BaseAudioEntity;
 import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
@@ -31,20 +29,6 @@ public class PlayTest extends GameTest {
 	private GameScene startGame(String level) {
 		toMainMenu();
 		return game(level);
-	}
-
-	private static Object field(Object owner, String name) {
-		try {
-			Field field = GameScene.class.getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(owner);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	private static BaseAudioEntity sound(GameScene game, String name) {
-		return (BaseAudioEntity) field(game, name);
 	}
 
 	private String text(String board, GameScene game) {
