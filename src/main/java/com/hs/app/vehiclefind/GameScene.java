@@ -61,7 +61,7 @@ public class GameScene extends HSScene {
 	private List<Integer> gridsInUse, gridsNotInUse;
 	
 	private int maxRows, maxCols, tileSize, itemSize, leftSpace, topSpace, initialItemsCount;
-	private int currentTileIndex, currentItemIndex, currentIndex;
+	private int currentTileIndex = -1, currentItemIndex, currentIndex;
 	/**
 	 * 0 means running. Any other value stops the clock, tile touches and the sound board.
 	 * downScorBoard sets it to 1 and the Resume button sets it back to 0.

@@ -155,24 +155,18 @@ public class PlayTest extends GameTest {
 	@Test
 	public void findingVehiclesScoresAndTheClockEndsTheGame() {
 		GameScene game = startGame("Easy.png");
-		advance(1.5f);
 		String named = text("Sound.png", game);
+		tap(game.grids.get(0));
+		assertTrue(sound(game, "wrongSound").isPlaying());
+		assertEquals(0, GameScene.score);
+		advance(1.5f);
+		assertEquals(named, text("Sound.png", game));
 		assertTrue(sound(null, "animalSound").isPlaying());
 		sound(null, "animalSound").stop();
 		tap(sprite("Sound.png", game.texturePack));
 		assertTrue(sound(null, "animalSound").isPlaying());
 
-		Sprite target = targetTile(game);
-		for (Sprite tile : game.grids) {
-			if (tile != target) {
-				tap(tile);
-				break;
-			}
-		}
-		assertTrue(sound(game, "wrongSound").isPlaying());
-		assertEquals(0, GameScene.score);
-
-		tap(target);
+		tap(targetTile(game));
 		assertEquals(10, GameScene.score);
 		assertTrue(sound(game, "starFlipSound").isPlaying());
 		advance(1.1f);
