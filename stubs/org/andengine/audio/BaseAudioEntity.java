@@ -1,12 +1,16 @@
-// Stand-in for AndEngine's BaseAudioEntity: keeps play state, looping and volume; plays nothing.
+// Stand-in for AndEngine's BaseAudioEntity: keeps play state, looping and volume; plays nothing; a released one cannot play.
 package org.andengine.audio;
 
 public abstract class BaseAudioEntity {
 	private boolean mPlaying;
 	private boolean mLooping;
 	private float mVolume = 1;
+	private boolean mReleased;
 
 	public void play() {
+		if (mReleased) {
+			throw new IllegalStateException("released");
+		}
 		mPlaying = true;
 	}
 
@@ -40,5 +44,10 @@ public abstract class BaseAudioEntity {
 
 	public float getVolume() {
 		return mVolume;
+	}
+
+	public void release() {
+		mReleased = true;
+		mPlaying = false;
 	}
 }

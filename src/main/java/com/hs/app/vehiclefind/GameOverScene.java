@@ -457,15 +457,14 @@ public class GameOverScene extends HSScene  {
 		    			  hs.addScore(scoreName, GameScene.score);
 		    		  }
 		    		  
-		    		  // onModifierStarted fires from this scene's update, so the ScoreScene is
-		    		  // created on the engine thread rather than in this UI-thread click handler.
-		    		  IEntityModifier.IEntityModifierListener delay  = new IEntityModifier.IEntityModifierListener() {
+		    		  // The modifier is registered, and its onModifierStarted fires, on the update
+		    		  // thread, so the ScoreScene is not created in this UI-thread click handler.
+		    		  final IEntityModifier.IEntityModifierListener delay  = new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
 							public void onModifierStarted(IModifier<IEntity> modifier,IEntity item) {
-								// onLoadScene has already cleared preScene, so ScoreScene receives
-								// null here.
-								ScoreScene score = new ScoreScene(preScene);
+								// This scene is handed over, so ScoreScene unloads it.
+								ScoreScene score = new ScoreScene(GameOverScene.this);
 								score.LoadResources(false);
 							}
 							
@@ -475,7 +474,12 @@ public class GameOverScene extends HSScene  {
 							}
 					};
 						
-					registerEntityModifier(new DelayModifier(0.25f,delay));
+					engine.runOnUpdateThread(new Runnable() {
+						@Override
+						public void run() {
+							registerEntityModifier(new DelayModifier(0.25f,delay));
+						}
+					});
 					
 		    		  
 		    	  }

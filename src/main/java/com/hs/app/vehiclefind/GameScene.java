@@ -458,7 +458,7 @@ public class GameScene extends HSScene {
 							
 							}else if (AnimalFindActivity.findAppId == 2 || AnimalFindActivity.findAppId == 5 || AnimalFindActivity.findAppId == 7) {
 								// Rocks the target over 0.9 s in total.
-								SequenceEntityModifier rotateActiveItem = new SequenceEntityModifier(new RotationModifier(0.5f, 0, 15), new RotationModifier(0.4f, 10, -15));
+								SequenceEntityModifier rotateActiveItem = new SequenceEntityModifier(new RotationModifier(0.5f, 0, 15), new RotationModifier(0.4f, 15, 0));
 								animalUseSprites.get(currentIndex).registerEntityModifier(rotateActiveItem);
 							}							
 							
@@ -667,7 +667,7 @@ public class GameScene extends HSScene {
 		
 		int count = gridsNotInUse.size();
 		Random r = new Random();
-		int gridRandValue = r.nextInt(count - 1);
+		int gridRandValue = r.nextInt(count);
 		int gridsPlacePosition = gridsNotInUse.get(gridRandValue);
 		gridsInUse.add(gridsPlacePosition);
 		gridsNotInUse.remove(gridRandValue);
@@ -680,7 +680,7 @@ public class GameScene extends HSScene {
 		// with an item already on the board.
 		do {
 			r = new Random();
-			gridRandValue = r.nextInt(count - 1);
+			gridRandValue = r.nextInt(count);
 			animalNumber = itemsNotInUse.get(gridRandValue);
 		} while (itemsDisplayed.contains(animalNumber) || isNameMatching(animalNumber));
 		
@@ -762,7 +762,7 @@ public class GameScene extends HSScene {
 	
 	private void displayNameSound() {
 		Random r = new Random();
-		currentIndex = r.nextInt(animalUseSprites.size() - 1);
+		currentIndex = r.nextInt(animalUseSprites.size());
 		currentItemIndex = animalUseSprites.get(currentIndex).getItemIndex();
 		String currentItemName = animalUseSprites.get(currentIndex).getItemName();
 		// Index 2 is the name text added by addNameText.
@@ -785,6 +785,10 @@ public class GameScene extends HSScene {
 		// sound as soon as the growth ends. Background music is turned down to 0.2 for the spoken
 		// name.
 		animalName.setScale(0);
+		// The previous target's sound is no longer used.
+		if (animalSound != null) {
+			animalSound.release();
+		}
 		try {
 			if(AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 8) {
 				animalSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity.getBaseContext(), "mfx/" + animalSoundName + ".mp3");	
@@ -1232,13 +1236,19 @@ public class GameScene extends HSScene {
 					
 					@Override
 					public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-						ScoreScene scoreScene = new ScoreScene(preScene);
+						ScoreScene scoreScene = new ScoreScene(GameScene.this);
 						scoreScene.LoadResources(false);	
 					}
 				};
 				
-				DelayModifier delayModifier = new DelayModifier(1.0f, iEntityModifierListener);
-				registerEntityModifier(delayModifier);
+				final DelayModifier delayModifier = new DelayModifier(1.0f, iEntityModifierListener);
+				// This click runs on the UI thread; the scene's modifiers change on the update thread.
+				engine.runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						registerEntityModifier(delayModifier);
+					}
+				});
         	  }
         });
 		AlertDialog stopalert = exitbuilder.create();

@@ -396,7 +396,7 @@ public class MainMenuScene extends HSScene{
 								new MoveAfterModifierListener(3, MainMenuScene.mainMenuScene),
 								new RotationModifier(0.3f, 0, 5),
 								new RotationModifier(0.6f, 5, -5),
-								new RotationModifier(0.3f, -5, 5)));
+								new RotationModifier(0.3f, -5, 0)));
 					}
 				}else if(AnimalFindActivity.findAppId == 8){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN)

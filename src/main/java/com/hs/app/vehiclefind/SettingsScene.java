@@ -260,11 +260,11 @@ public class SettingsScene extends HSScene {
 			}
 		};
 		sprites.add(unCheckNumShape);
-		registerTouchArea(unCheckNumShape);
 		
-		// The number row is shown only in app 3.
+		// The number row is shown, and takes touches, only in app 3.
 		if(AnimalFindActivity.findAppId==3)
 		{
+			registerTouchArea(unCheckNumShape);
 			attachChild(unCheckNumShape);
 			attachChild(checkNumShape);
 		}

@@ -45,14 +45,18 @@ public class PlayTest extends GameTest {
 		return vehicles;
 	}
 
-	private Sprite targetTile(GameScene game) {
+	private ItemSprite target(GameScene game) {
 		String name = text("Sound.png", game);
 		for (ItemSprite vehicle : vehicles(game)) {
 			if (vehicle.getItemName().equals(name)) {
-				return game.grids.get(vehicle.getUseGread());
+				return vehicle;
 			}
 		}
 		throw new AssertionError(name + " is on no tile");
+	}
+
+	private Sprite targetTile(GameScene game) {
+		return game.grids.get(target(game).getUseGread());
 	}
 
 	private AlertDialog saveAs(String name) {
@@ -200,6 +204,7 @@ public class PlayTest extends GameTest {
 		saveAs("Zed");
 		advance(0.3f);
 		assertTrue(engine.getScene() instanceof ScoreScene);
+		assertEquals(0, over.getChildCount());
 		assertEquals("Zed", new HighScore(activity.preferencesEasy).getName(0));
 		assertEquals(10, new HighScore(activity.preferencesEasy).getScore(0));
 
@@ -234,16 +239,29 @@ public class PlayTest extends GameTest {
 		tap(sprite("PlayBoard.png", menu.mainMenuTexturePack));
 		advance(1.3f);
 		GameScene game = (GameScene) engine.getScene();
-		advance(1.5f);
-		tap(targetTile(game));
-		advance(1);
+		// Any vehicle left may be named next, and a new one may take the tile just freed.
+		boolean lastLeftNamed = false, freedTileTaken = false;
+		for (int found = 0; found < 100; found++) {
+			advance(1.5f);
+			List<ItemSprite> left = vehicles(game);
+			ItemSprite target = target(game);
+			left.remove(target);
+			tap(game.grids.get(target.getUseGread()));
+			advance(1.1f);
+			lastLeftNamed |= text("Sound.png", game).equals(left.get(left.size() - 1).getItemName());
+			for (ItemSprite vehicle : vehicles(game)) {
+				freedTileTaken |= !left.contains(vehicle) && vehicle.getUseGread() == target.getUseGread();
+			}
+		}
+		assertTrue(lastLeftNamed);
+		assertTrue(freedTileTaken);
 		back();
 		advance(1.1f);
 		assertEquals(0.833f * Constants.CAMERA_HEIGHT, GameScene.pauseEntity.getY(), 0.5f);
 		String clock = text("Clock.png", game);
 		advance(3);
 		assertEquals(clock, text("Clock.png", game));
-		assertEquals("[10]", texts(GameScene.pauseEntity).toString());
+		assertEquals("[1000]", texts(GameScene.pauseEntity).toString());
 
 		tap(sprite("Resume.png", game.pauseTexturePack));
 		advance(1.1f);
@@ -257,6 +275,7 @@ public class PlayTest extends GameTest {
 		saveAs("Ivy");
 		advance(1.1f);
 		assertTrue(engine.getScene() instanceof ScoreScene);
+		assertEquals(0, game.getChildCount());
 		assertEquals("Ivy", new HighScore(activity.preferencesPlayAllDay).getName(0));
 
 		back();
