@@ -15,6 +15,7 @@ import com.adwhirl.AdWhirlTargeting;
 import com.chartboost.sdk.ChartBoost;
 import com.chartboost.sdk.ChartBoostDelegate;
 import com.hs.app.common.Constants.SceneType;
+import com.hs.app.common.FindConstants;
 import com.hs.app.common.Utility;
 
 import java.io.IOException;
@@ -148,13 +149,13 @@ public class AnimalFindActivity extends LayoutGameActivity{
 			
 			// The bubble music and pop sound exist only when findAppId is 6. Every use elsewhere
 			// is guarded by the same check.
-			if(findAppId == 6 )
+			if(findAppId == FindConstants.kFirstFind )
 			{
 				mBubbleMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), this,"mfx/BubbleBackground.mp3");
 				mBubbleMusic.setVolume(0.2f);
 				mBubbleMusic.setLooping(true);
 			}
-			if(findAppId == 6 )
+			if(findAppId == FindConstants.kFirstFind )
 			{
 				bubbleSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "mfx/BubblePop.mp3");
 			}
@@ -302,7 +303,7 @@ public class AnimalFindActivity extends LayoutGameActivity{
 	@Override
 	public void onPauseGame() {
 		super.onPauseGame();
-		if(findAppId == 6)
+		if(findAppId == FindConstants.kFirstFind)
 		{
 			Utility.stopMusic(mBubbleMusic);
 		}
@@ -315,7 +316,7 @@ public class AnimalFindActivity extends LayoutGameActivity{
 	public synchronized void onWindowFocusChanged(final boolean pHasWindowFocus) {
 		super.onWindowFocusChanged(pHasWindowFocus);
 		if(!pHasWindowFocus){
-			if(findAppId == 6){
+			if(findAppId == FindConstants.kFirstFind){
 				Utility.stopMusic(mBubbleMusic);
 			}
 			Utility.stopMusic(mMusic);
@@ -326,7 +327,7 @@ public class AnimalFindActivity extends LayoutGameActivity{
 			Handler h = new Handler();
 			Runnable r = new Runnable() {
 				public void run() {
-					if(findAppId == 6)
+					if(findAppId == FindConstants.kFirstFind)
 						if(mBubbleMusic != null && !mBubbleMusic.isPlaying())
 							mBubbleMusic.play();
 					Utility.playMusic(mMusic);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.hs.app.common.Constants;
+import com.hs.app.common.FindConstants;
 import com.hs.app.common.Utility;
 
 import org.andengine.engine.Engine;
@@ -114,13 +115,13 @@ public class GameOverScene extends HSScene  {
 		// moved yet, so scoreText.getX() is 0 here. With CAMERA_WIDTH 800, the findAppId 3 score
 		// starts at x = 0 + 480.
 		if (!AnimalFindActivity.isLargeDevice) {
-			if (AnimalFindActivity.findAppId == 3) {
+			if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.6f), Constants.CAMERA_HEIGHT*0.13f + 3);
 			}
-			else if (AnimalFindActivity.findAppId == 4) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kBirdFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.3f), Constants.GameOverScoreText_SpriteY + 3);
 			}
-			else if (AnimalFindActivity.findAppId == 8) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.35f), Constants.GameOverScoreText_SpriteY + Constants.CAMERA_HEIGHT*0.05f);
 			}
 		}
@@ -235,7 +236,7 @@ public class GameOverScene extends HSScene  {
 		
 		if (AnimalFindActivity.isLargeDevice) {
 
-			if (AnimalFindActivity.findAppId == 3) {
+			if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.6f), Constants.CAMERA_HEIGHT*0.13f + 5);
 				gameOverBoard.setPosition(Constants.CAMERA_WIDTH*0.125f, 0);
 				gameOverText.setPosition(Constants.CAMERA_WIDTH*0.203f, Constants.CAMERA_HEIGHT*0.041f);
@@ -245,7 +246,7 @@ public class GameOverScene extends HSScene  {
 				playAgain.setPosition(Constants.CAMERA_WIDTH*0.54f + 10, Constants.CAMERA_HEIGHT*0.26f + 30);
 				menu.setPosition(Constants.CAMERA_WIDTH*0.337f, Constants.CAMERA_HEIGHT*0.464f + 50);
 			}
-			else if (AnimalFindActivity.findAppId == 1) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kAnimalFind) {
 				scoreDisp.setPosition(Constants.CAMERA_WIDTH*0.553f, Constants.CAMERA_HEIGHT*0.19f);
 				gameOverBoard.setPosition(Constants.CAMERA_WIDTH*0.187f, 0);
 				gameOverText.setPosition(Constants.CAMERA_WIDTH*0.218f, Constants.CAMERA_HEIGHT*0.1f);
@@ -255,7 +256,7 @@ public class GameOverScene extends HSScene  {
 				menu.setPosition(Constants.CAMERA_WIDTH*0.318f, Constants.CAMERA_HEIGHT*0.61f);
 			}
 			
-			else if (AnimalFindActivity.findAppId == 4) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kBirdFind) {
 				scoreDisp.setPosition(CAMERA_WIDTH*0.496f + 80, CAMERA_HEIGHT*0.185f);
 				// Centres the board horizontally. A 500-wide board on an 800-wide camera gets x =
 				// 400 - 250 = 150.
@@ -266,7 +267,7 @@ public class GameOverScene extends HSScene  {
 				playAgain.setPosition(CAMERA_WIDTH*0.33f, CAMERA_HEIGHT*0.475f + 5);
 				menu.setPosition(CAMERA_WIDTH*0.33f, CAMERA_HEIGHT*0.629f + 5);
 			}
-			else if (AnimalFindActivity.findAppId == 6) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kFirstFind) {
 				scoreDisp.setPosition(CAMERA_WIDTH*0.496f + 60, CAMERA_HEIGHT*0.177f);
 				gameOverBoard.setPosition((CAMERA_WIDTH/2) - (gameOverBoard.getWidth() / 2), 0);
 				gameOverText.setPosition(CAMERA_WIDTH*0.28f, CAMERA_HEIGHT*0.08f);
@@ -276,7 +277,7 @@ public class GameOverScene extends HSScene  {
 				menu.setPosition(CAMERA_WIDTH*0.31f, CAMERA_HEIGHT*0.709f);
 			}
 			
-			else if (AnimalFindActivity.findAppId == 2) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kFruitFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.55f), Constants.GameOverScoreText_SpriteY);
 				scoreText.setPosition(Constants.CAMERA_WIDTH*0.359f - 30, Constants.CAMERA_HEIGHT*0.135f);
 				gameOverBoard.setPosition(Constants.CAMERA_WIDTH*0.218f, 0);
@@ -285,7 +286,7 @@ public class GameOverScene extends HSScene  {
 				playAgain.setPosition(Constants.CAMERA_WIDTH*0.25f + 30, Constants.CAMERA_HEIGHT*0.433f + 55);
 				menu.setPosition(Constants.CAMERA_WIDTH*0.25f + 30, Constants.CAMERA_HEIGHT*0.566f + 70);
 			}
-			else if (AnimalFindActivity.findAppId == 5) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kVehicleFind) {
 				gameOverText.setPosition(Constants.CAMERA_WIDTH*0.343f - 20, Constants.CAMERA_HEIGHT*0.073f + 10);
 				gameOverBoard.setPosition(Constants.CAMERA_WIDTH*0.218f, 0);
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.55f), Constants.CAMERA_HEIGHT*0.139f);
@@ -294,7 +295,7 @@ public class GameOverScene extends HSScene  {
 				playAgain.setPosition(Constants.CAMERA_WIDTH*0.25f + 10, Constants.CAMERA_HEIGHT*0.433f + 65);
 				menu.setPosition(Constants.CAMERA_WIDTH*0.25f + 10, Constants.CAMERA_HEIGHT*0.566f + 70);
 			}
-			else if (AnimalFindActivity.findAppId == 7) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.55f), Constants.CAMERA_HEIGHT*0.27f + 3);
 				gameOverBoard.setPosition(Constants.CAMERA_WIDTH*0.0312f, Constants.CAMERA_HEIGHT*0.0625f);
 				scoreText.setPosition(Constants.CAMERA_WIDTH*0.265f, Constants.CAMERA_HEIGHT*0.26f);
@@ -304,7 +305,7 @@ public class GameOverScene extends HSScene  {
 				menu.setPosition(Constants.CAMERA_WIDTH*0.259f + 15, Constants.CAMERA_HEIGHT*0.61f + 70);
 			}
 			
-			else if (AnimalFindActivity.findAppId == 8) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.55f) + 50, Constants.CAMERA_HEIGHT*0.258f);
 				gameOverBoard.setPosition(Constants.CAMERA_WIDTH*0.0312f, Constants.CAMERA_HEIGHT*0.0625f);
 				gameOverText.setPosition(Constants.CAMERA_WIDTH*0.22f, Constants.CAMERA_HEIGHT*0.137f);
@@ -316,7 +317,7 @@ public class GameOverScene extends HSScene  {
 			
 		}
 		else {
-			if (AnimalFindActivity.findAppId == 3) {
+			if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.6f), Constants.CAMERA_HEIGHT*0.13f + 5);
 				gameOverBoard.setPosition(Constants.CAMERA_WIDTH*0.125f, 0);
 				gameOverText.setPosition(Constants.CAMERA_WIDTH*0.203f, Constants.CAMERA_HEIGHT*0.041f);
@@ -325,7 +326,7 @@ public class GameOverScene extends HSScene  {
 				playAgain.setPosition(Constants.CAMERA_WIDTH*0.54f, Constants.CAMERA_HEIGHT*0.26f);
 				menu.setPosition(Constants.CAMERA_WIDTH*0.337f, Constants.CAMERA_HEIGHT*0.464f);
 			}
-			else if (AnimalFindActivity.findAppId == 1) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kAnimalFind) {
 				scoreDisp.setPosition(Constants.CAMERA_WIDTH*0.553f, Constants.CAMERA_HEIGHT*0.196f);
 				gameOverBoard.setPosition(Constants.CAMERA_WIDTH*0.187f, 0);
 				gameOverText.setPosition(Constants.CAMERA_WIDTH*0.218f, Constants.CAMERA_HEIGHT*0.1f);
@@ -334,7 +335,7 @@ public class GameOverScene extends HSScene  {
 				playAgain.setPosition(Constants.CAMERA_WIDTH*0.328f, Constants.CAMERA_HEIGHT*0.48f);
 				menu.setPosition(Constants.CAMERA_WIDTH*0.318f, Constants.CAMERA_HEIGHT*0.61f);
 			}
-			else if (AnimalFindActivity.findAppId == 4) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kBirdFind) {
 				scoreDisp.setPosition(CAMERA_WIDTH*0.56f, CAMERA_HEIGHT*0.2f);
 				gameOverBoard.setPosition((CAMERA_WIDTH/2) - (gameOverBoard.getWidth() / 2), 0);
 				gameOverText.setPosition(CAMERA_WIDTH*0.227f, CAMERA_HEIGHT*0.12f);
@@ -343,7 +344,7 @@ public class GameOverScene extends HSScene  {
 				playAgain.setPosition(CAMERA_WIDTH*0.33f, CAMERA_HEIGHT*0.48f);
 				menu.setPosition(CAMERA_WIDTH*0.33f, CAMERA_HEIGHT*0.63f);
 			}
-			else if (AnimalFindActivity.findAppId == 6) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kFirstFind) {
 				scoreDisp.setPosition(CAMERA_WIDTH*0.64f, CAMERA_HEIGHT*0.16f);
 				gameOverBoard.setPosition((CAMERA_WIDTH/2) - (gameOverBoard.getWidth() / 2), 0);
 				gameOverText.setPosition(CAMERA_WIDTH*0.297f, CAMERA_HEIGHT*0.08f);
@@ -352,7 +353,7 @@ public class GameOverScene extends HSScene  {
 				playAgain.setPosition(CAMERA_WIDTH*0.32f, CAMERA_HEIGHT*0.463f);
 				menu.setPosition(CAMERA_WIDTH*0.31f, CAMERA_HEIGHT*0.63f);
 			}
-			else if (AnimalFindActivity.findAppId == 2) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kFruitFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.25f) + 105, Constants.GameOverScoreText_SpriteY + 3);
 				gameOverBoard.setPosition(Constants.GameOverImage_SpriteX, 0);
 				gameOverText.setPosition(Constants.GameOverText_SpriteX, Constants.GameOverText_SpriteY);
@@ -361,7 +362,7 @@ public class GameOverScene extends HSScene  {
 				playAgain.setPosition(Constants.GameOverPlayAgain_SpriteX, Constants.GameOverPlayAgain_SpriteY);
 				menu.setPosition(Constants.GameOverMainmenu_SpriteX, Constants.GameOverMainmenu_SpriteY);
 			}
-			else if (AnimalFindActivity.findAppId == 5) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kVehicleFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.55f), Constants.GameOverScoreText_SpriteY);
 				gameOverBoard.setPosition(Constants.GameOverImage_SpriteX, 0);
 				gameOverText.setPosition(Constants.GameOverText_SpriteX, Constants.GameOverText_SpriteY);
@@ -370,7 +371,7 @@ public class GameOverScene extends HSScene  {
 				playAgain.setPosition(Constants.GameOverPlayAgain_SpriteX, Constants.GameOverPlayAgain_SpriteY);
 				menu.setPosition(Constants.GameOverMainmenu_SpriteX, Constants.GameOverMainmenu_SpriteY);
 			}
-			else if (AnimalFindActivity.findAppId == 7) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.55f), Constants.CAMERA_HEIGHT*0.27f + 3);
 				gameOverBoard.setPosition(Constants.CAMERA_WIDTH*0.0312f, Constants.CAMERA_HEIGHT*0.0625f);
 				gameOverText.setPosition(Constants.CAMERA_WIDTH*0.22f, Constants.CAMERA_HEIGHT*0.187f);
@@ -380,7 +381,7 @@ public class GameOverScene extends HSScene  {
 				menu.setPosition(Constants.CAMERA_WIDTH*0.259f, Constants.CAMERA_HEIGHT*0.61f);
 			}
 			
-			else if (AnimalFindActivity.findAppId == 8) {
+			else if (AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				scoreDisp.setPosition(scoreText.getX()+(Constants.CAMERA_WIDTH*0.55f) + 20, Constants.CAMERA_HEIGHT*0.235f);
 				gameOverBoard.setPosition(Constants.CAMERA_WIDTH*0.0312f, Constants.CAMERA_HEIGHT*0.0625f);
 				gameOverText.setPosition(Constants.CAMERA_WIDTH*0.22f, Constants.CAMERA_HEIGHT*0.147f);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.hs.app.common.Constants;
+import com.hs.app.common.FindConstants;
 import com.hs.app.common.FindItem;
 import com.hs.app.common.ItemSprite;
 import com.hs.app.common.Utility;
@@ -188,7 +189,7 @@ public class GameScene extends HSScene {
 		} catch (Exception e) {
 		}
 		
-		if(AnimalFindActivity.findAppId == 3) {
+		if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind) {
 			
 			isSmallAlphabet = Utility.getSmallAlphabetPreference();
 			if (isSmallAlphabet) {
@@ -205,7 +206,7 @@ public class GameScene extends HSScene {
 				setCurrentItems(Constants.ItemType.kNumbers);
 			}
 			
-		} else if (AnimalFindActivity.findAppId == 7) {
+		} else if (AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 			isLetters = Utility.getSmallAlphabetPreference();
 			if (isLetters) {
 				setCurrentItems(Constants.ItemType.kAlphabetsCapital);
@@ -214,7 +215,7 @@ public class GameScene extends HSScene {
 			if (isNumbers) {
 				setCurrentItems(Constants.ItemType.kNumbers);
 			}
-		} else if (AnimalFindActivity.findAppId == 8) {
+		} else if (AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 			isSmallAlphabet = Utility.getSmallAlphabetPreference();
 			if (isSmallAlphabet) {
 				setCurrentItems(Constants.ItemType.kAlphabetsSmall);
@@ -231,7 +232,7 @@ public class GameScene extends HSScene {
 			currentFindItems = allFindItems;
 		}
 		
-		if(AnimalFindActivity.findAppId == 6) {			
+		if(AnimalFindActivity.findAppId == FindConstants.kFirstFind) {			
 			new FirstFindAnimation(this, activity, engine);
 		}
 		
@@ -263,11 +264,11 @@ public class GameScene extends HSScene {
 			
 		
 		// Other app ids keep the texture's own size for this board.
-		if(AnimalFindActivity.findAppId == 1 || AnimalFindActivity.findAppId == 2 || AnimalFindActivity.findAppId == 5) {
+		if(AnimalFindActivity.findAppId == FindConstants.kAnimalFind || AnimalFindActivity.findAppId == FindConstants.kFruitFind || AnimalFindActivity.findAppId == FindConstants.kVehicleFind) {
 			
 			soundBoardSprite.setSize(Constants.CAMERA_WIDTH * 0.718f, Constants.CAMERA_HEIGHT * 0.114f);
 		
-		}else if (AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 7) {
+		}else if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 			
 			soundBoardSprite.setSize(Constants.CAMERA_WIDTH * .625f, Constants.CAMERA_HEIGHT * .0729f);
 		}
@@ -276,20 +277,20 @@ public class GameScene extends HSScene {
 		attachChild(soundBoardSprite);
 		
 		Sprite scoreBoardSprite = new Sprite(0, 0, Utility.getTextureRegion("StarBoard.png",texturePack), AnimalFindActivity.activity.getVertexBufferObjectManager());
-		if(AnimalFindActivity.findAppId == 3) {
+		if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind) {
 		
 			scoreBoardSprite.setSize(Constants.CAMERA_WIDTH * 0.34f, Constants.CAMERA_HEIGHT * 0.0729f);
 		}
 		attachChild(scoreBoardSprite);
 		
 		Sprite clockBoardSprite = new Sprite(0, 0, Utility.getTextureRegion("Clock.png",texturePack), AnimalFindActivity.activity.getVertexBufferObjectManager());
-		if(AnimalFindActivity.findAppId == 3) {
+		if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind) {
 		
 			clockBoardSprite.setSize(Constants.CAMERA_WIDTH * 0.34f, Constants.CAMERA_HEIGHT * 0.0729f);
 		}
 		attachChild(clockBoardSprite);
 		
-		if(AnimalFindActivity.findAppId ==8) {
+		if(AnimalFindActivity.findAppId ==FindConstants.kSpanishAlphabetFind) {
 			soundBoardSprite.setSize(Constants.CAMERA_WIDTH * 0.69f, Constants.CAMERA_HEIGHT * 0.0875f);
 			scoreBoardSprite.setSize(Constants.CAMERA_WIDTH * 0.330f, Constants.CAMERA_HEIGHT * 0.0729f);
 			clockBoardSprite.setSize(Constants.CAMERA_WIDTH * 0.330f, Constants.CAMERA_HEIGHT * 0.0729f);
@@ -304,49 +305,49 @@ public class GameScene extends HSScene {
 		// calls above must run first.
 		if(AnimalFindActivity.isLargeDevice) {
 			
-			if(AnimalFindActivity.findAppId == 4) {
+			if(AnimalFindActivity.findAppId == FindConstants.kBirdFind) {
 				
 				soundBoardSprite.setPosition(CAMERA_WIDTH * .17f, CAMERA_HEIGHT * 0.05f);
 				scoreBoardSprite.setPosition(CAMERA_WIDTH * 0.11f, -CAMERA_HEIGHT * 0.01f);
 				clockBoardSprite.setPosition(CAMERA_WIDTH * 0.55f + 10, -CAMERA_HEIGHT * 0.01f);
 			
-			}else if(AnimalFindActivity.findAppId == 2) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kFruitFind) {
 
 				soundBoardSprite.setPosition(Constants.kSoundImageX - 25, Constants.kSoundImageY + 20);
 				scoreBoardSprite.setPosition(Constants.kStarImageX + 50, Constants.kStarImageY);
 				clockBoardSprite.setPosition(Constants.kClockImageX - 50, Constants.kClockImageY);		
 			
-			}else if(AnimalFindActivity.findAppId == 5) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kVehicleFind) {
 				
 				soundBoardSprite.setPosition(Constants.kSoundImageX - 20, Constants.kSoundImageY);
 				scoreBoardSprite.setPosition(Constants.kStarImageX + 50, Constants.kStarImageY);
 				clockBoardSprite.setPosition(Constants.kClockImageX, Constants.kClockImageY);	
 				
-			}else if(AnimalFindActivity.findAppId == 6) {		
+			}else if(AnimalFindActivity.findAppId == FindConstants.kFirstFind) {		
 
 				soundBoardSprite.setPosition(CAMERA_WIDTH * .17f + 50, CAMERA_HEIGHT * .015f);
 				scoreBoardSprite.setPosition(CAMERA_WIDTH * .0156f, CAMERA_HEIGHT * .093f + 15);
 				clockBoardSprite.setPosition(CAMERA_WIDTH * .64f, CAMERA_HEIGHT * .093f + 15);
 			
-			}else if(AnimalFindActivity.findAppId == 8) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 
 				soundBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.17f, Constants.CAMERA_HEIGHT * 0.1f);
 				scoreBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.02f, Constants.CAMERA_HEIGHT * 0.02f);
 				clockBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.64f, Constants.CAMERA_HEIGHT * 0.02f);
 				
-			}else if(AnimalFindActivity.findAppId == 7) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 			
 				soundBoardSprite.setPosition(Constants.CAMERA_WIDTH/2f - soundBoardSprite.getWidth()/2f, Constants.CAMERA_HEIGHT * .11f);
 				scoreBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.01875f, Constants.CAMERA_HEIGHT * 0.025f);
 				clockBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.733f, Constants.CAMERA_HEIGHT * 0.025f);
 			
-			}else if(AnimalFindActivity.findAppId == 3) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind) {
 			
 				soundBoardSprite.setPosition(Constants.CAMERA_WIDTH * .17f, Constants.CAMERA_HEIGHT * .11f);
 				scoreBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.02f + 20, Constants.CAMERA_HEIGHT * 0.025f);
 				clockBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.625f, Constants.CAMERA_HEIGHT * 0.025f);
 				
-			}else if(AnimalFindActivity.findAppId == 1) {			
+			}else if(AnimalFindActivity.findAppId == FindConstants.kAnimalFind) {			
 
 				soundBoardSprite.setPosition(Constants.CAMERA_WIDTH/2f - soundBoardSprite.getWidth()/2f, Constants.CAMERA_HEIGHT * .062f);
 				scoreBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.025f + 50, Constants.CAMERA_HEIGHT * -0.032f);
@@ -355,48 +356,48 @@ public class GameScene extends HSScene {
 			
 		}else {
 			
-			if(AnimalFindActivity.findAppId == 4) {
+			if(AnimalFindActivity.findAppId == FindConstants.kBirdFind) {
 				
 				soundBoardSprite.setPosition(CAMERA_WIDTH * .17f, CAMERA_HEIGHT * 0.05f);
 				scoreBoardSprite.setPosition(CAMERA_WIDTH * 0.0245f, -CAMERA_HEIGHT * 0.04f);
 				clockBoardSprite.setPosition(CAMERA_WIDTH * 0.62f + 10, -CAMERA_HEIGHT * 0.04f);
 			
-			}else if(AnimalFindActivity.findAppId == 2) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kFruitFind) {
 				
 				soundBoardSprite.setPosition(Constants.kSoundImageX - 15, Constants.kSoundImageY);
 				scoreBoardSprite.setPosition(Constants.kStarImageX + 10, Constants.kStarImageY);
 				clockBoardSprite.setPosition(Constants.kClockImageX - 10, Constants.kClockImageY);	
 			
-			}else if(AnimalFindActivity.findAppId == 5) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kVehicleFind) {
 				
 				soundBoardSprite.setPosition(Constants.kSoundImageX + 10, Constants.kSoundImageY);
 				scoreBoardSprite.setPosition(Constants.kStarImageX + 24, Constants.kStarImageY);
 				clockBoardSprite.setPosition(Constants.kClockImageX, Constants.kClockImageY);	
 			
-			}else if(AnimalFindActivity.findAppId == 6) {	
+			}else if(AnimalFindActivity.findAppId == FindConstants.kFirstFind) {	
 				
 				soundBoardSprite.setPosition(CAMERA_WIDTH * .17f, CAMERA_HEIGHT * .012f);
 				scoreBoardSprite.setPosition(CAMERA_WIDTH * .0156f, CAMERA_HEIGHT * .093f);
 				clockBoardSprite.setPosition(CAMERA_WIDTH * .64f + 10, CAMERA_HEIGHT * .093f);
 			
-			}else if(AnimalFindActivity.findAppId == 8) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				soundBoardSprite.setPosition(Constants.CAMERA_WIDTH/2f - soundBoardSprite.getWidth()/2f, Constants.CAMERA_HEIGHT * .1f);
 				scoreBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.02f, Constants.CAMERA_HEIGHT * 0.02f);
 				clockBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.64f, Constants.CAMERA_HEIGHT * 0.02f);
 				
-			}else if(AnimalFindActivity.findAppId == 7) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 			
 				soundBoardSprite.setPosition(Constants.CAMERA_WIDTH/2f - soundBoardSprite.getWidth()/2f, Constants.CAMERA_HEIGHT * .11f);
 				scoreBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.01875f, Constants.CAMERA_HEIGHT * 0.025f);
 				clockBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.703f, Constants.CAMERA_HEIGHT * 0.025f);
 			
-			}else if(AnimalFindActivity.findAppId == 3) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind) {
 			
 				soundBoardSprite.setPosition(Constants.CAMERA_WIDTH/2f - soundBoardSprite.getWidth()/2f, Constants.CAMERA_HEIGHT * .11f);
 				scoreBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.02f, Constants.CAMERA_HEIGHT * 0.025f);
 				clockBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.625f, Constants.CAMERA_HEIGHT * 0.025f);
 			
-			}else if(AnimalFindActivity.findAppId == 1) {	
+			}else if(AnimalFindActivity.findAppId == FindConstants.kAnimalFind) {	
 			
 				soundBoardSprite.setPosition(Constants.CAMERA_WIDTH * .109f, Constants.CAMERA_HEIGHT * .062f);
 				scoreBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.025f, Constants.CAMERA_HEIGHT * -0.032f);
@@ -407,7 +408,7 @@ public class GameScene extends HSScene {
 		// the name. The timer and displayNameSound read them by those numbers.
 		addClockText(" ", this.font, clockBoardSprite);
 		addScoreText(ZERO, this.font, scoreBoardSprite);
-		if (AnimalFindActivity.findAppId == 7) {
+		if (AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 			nameFont = new BitmapFont(AnimalFindActivity.activity.getTextureManager(), activity.getAssets(), hindiFontName);
 			nameFont.load();
 	    	fontsList.add(nameFont);
@@ -450,13 +451,13 @@ public class GameScene extends HSScene {
 						animalJumpTime++;
 						if (Utility.getHintPreference() && animalJumpTime > Utility.getTimePreference()) {
 							// Hint: nudge the item that is currently being asked for
-							if (AnimalFindActivity.findAppId == 1 || AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 4 || AnimalFindActivity.findAppId == 6 || AnimalFindActivity.findAppId == 8) {
+							if (AnimalFindActivity.findAppId == FindConstants.kAnimalFind || AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kBirdFind || AnimalFindActivity.findAppId == FindConstants.kFirstFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 								// Starts the target 15 units higher and eases it back down over 1
 								// s, so it looks like a hop.
 								MoveModifier mvModifier = new MoveModifier(1.0f, animalUseSprites.get(currentIndex).getX(), animalUseSprites.get(currentIndex).getX(), animalUseSprites.get(currentIndex).getY() - 15, animalUseSprites.get(currentIndex).getY(), EaseSineInOut.getInstance());
 								animalUseSprites.get(currentIndex).registerEntityModifier(mvModifier);
 							
-							}else if (AnimalFindActivity.findAppId == 2 || AnimalFindActivity.findAppId == 5 || AnimalFindActivity.findAppId == 7) {
+							}else if (AnimalFindActivity.findAppId == FindConstants.kFruitFind || AnimalFindActivity.findAppId == FindConstants.kVehicleFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 								// Rocks the target over 0.9 s in total.
 								SequenceEntityModifier rotateActiveItem = new SequenceEntityModifier(new RotationModifier(0.5f, 0, 15), new RotationModifier(0.4f, 15, 0));
 								animalUseSprites.get(currentIndex).registerEntityModifier(rotateActiveItem);
@@ -568,13 +569,13 @@ public class GameScene extends HSScene {
 		
 		// Item pool indexes. App ids 3, 7 and 8 index currentFindItems (the filtered list). The
 		// others index allFindItems.
-		if (AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 8) {
+		if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 			int currentItemsCount = currentFindItems.size();
 			for (int i = 0; i < currentItemsCount; i++) {
 				itemsNotInUse.add(i);
 			}
 		} else {
-			if (AnimalFindActivity.findAppId == 7) {
+			if (AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 				int currentItemsCount = currentFindItems.size();
 				for (int i = 0; i < currentItemsCount; i++) {
 					itemsNotInUse.add(i);
@@ -597,7 +598,7 @@ public class GameScene extends HSScene {
 	private void addNameText(String text, BitmapFont font, Sprite pSprite) {
 		Text changeableText = new Text(0, 0, font, text, 20, AnimalFindActivity.activity.getVertexBufferObjectManager());
 		pSprite.attachChild(changeableText);
-		if (AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 6 || AnimalFindActivity.findAppId == 7 || AnimalFindActivity.findAppId == 8) {
+		if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kFirstFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 			changeableText.setPosition(pSprite.getWidth() * 0.3f, pSprite.getHeight()/2f - changeableText.getHeight()/2f);
 		} else {
 			if(AnimalFindActivity.isLargeDevice) {
@@ -614,13 +615,13 @@ public class GameScene extends HSScene {
 		pSprite.attachChild(changeableText);
 		
 		if(AnimalFindActivity.isLargeDevice) {
-			if (AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 6 || AnimalFindActivity.findAppId == 7 || AnimalFindActivity.findAppId == 8) {
+			if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kFirstFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				changeableText.setPosition(pSprite.getWidth()/2f - changeableText.getWidth()/2f, pSprite.getHeight()/2f - changeableText.getHeight()/2f);
 			} else {
 				changeableText.setPosition(pSprite.getWidth()/2f - changeableText.getWidth()/2f, pSprite.getHeight() - (changeableText.getHeight() * 1.2f));
 			}
 		}else {
-			if (AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 6 || AnimalFindActivity.findAppId == 7 || AnimalFindActivity.findAppId == 8) {
+			if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kFirstFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				changeableText.setPosition(pSprite.getWidth()/2f - changeableText.getWidth()/2f, pSprite.getHeight()/2f - changeableText.getHeight()/2f);
 			} else {
 				changeableText.setPosition(pSprite.getWidth()/2f - changeableText.getWidth()/2f, pSprite.getHeight() - (changeableText.getHeight() * 1.2f));
@@ -635,22 +636,22 @@ public class GameScene extends HSScene {
 		pSprite.attachChild(changeableText);
 		
 		if(AnimalFindActivity.isLargeDevice) {
-			if (AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 6 || AnimalFindActivity.findAppId == 7 || AnimalFindActivity.findAppId == 8) {
+			if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kFirstFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				changeableText.setPosition(pSprite.getWidth()*0.3f, pSprite.getHeight()/2f - changeableText.getHeight()/2f);
 			} else {
-				if (AnimalFindActivity.findAppId == 4) {
+				if (AnimalFindActivity.findAppId == FindConstants.kBirdFind) {
 					changeableText.setPosition(pSprite.getWidth()*0.31f, pSprite.getHeight() - (changeableText.getHeight() * 1.2f));
-				} else if (AnimalFindActivity.findAppId == 1) {
+				} else if (AnimalFindActivity.findAppId == FindConstants.kAnimalFind) {
 					changeableText.setPosition(pSprite.getWidth()*0.30f, pSprite.getHeight()/2f - changeableText.getHeight()/2f * -.5f);
 				} else {
 					changeableText.setPosition(pSprite.getWidth()*0.32f, pSprite.getHeight() - (changeableText.getHeight() * 1.2f));
 				}
 			}
 		}else {
-			if (AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 6 || AnimalFindActivity.findAppId == 7 || AnimalFindActivity.findAppId == 8) {
+			if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kFirstFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				changeableText.setPosition(pSprite.getWidth()*0.3f, pSprite.getHeight()/2f - changeableText.getHeight()/2f);
 			} else {
-				if (AnimalFindActivity.findAppId == 4) {
+				if (AnimalFindActivity.findAppId == FindConstants.kBirdFind) {
 					changeableText.setPosition(pSprite.getWidth()*0.3f, pSprite.getHeight()/2f - changeableText.getHeight()/2f * -.5f);
 				} else {
 					changeableText.setPosition(pSprite.getWidth()*0.32f, pSprite.getHeight() - (changeableText.getHeight() * 1.2f));
@@ -691,7 +692,7 @@ public class GameScene extends HSScene {
 		itemsDisplayed.add(animalNumber);
 		
 		String animalName = "";
-		if(AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 8) {
+		if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 			int currentItemsCount = currentFindItems.size();
 			animalName = currentFindItems.get(animalNumber).imageName;
 			// Caps the history at list size minus 10 by dropping the oldest entry. For example,
@@ -700,7 +701,7 @@ public class GameScene extends HSScene {
 			if (itemsDisplayed.size() > currentItemsCount - 10) {
 				itemsDisplayed.remove(0);
 			}
-		} else if (AnimalFindActivity.findAppId == 7) {
+		} else if (AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 			int currentItemsCount = currentFindItems.size();
 			animalName = currentFindItems.get(animalNumber).imageName;
 			if (itemsDisplayed.size() > currentItemsCount - 10) {
@@ -769,11 +770,11 @@ public class GameScene extends HSScene {
 		Text animalName = changeableTexts.get(2);
 		
 		String animalSoundName = "";
-		if(AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 8) {
+		if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 			animalSoundName = currentFindItems.get(currentItemIndex).sound;
 			animalName.setText(currentFindItems.get(currentItemIndex).name);
 		} else {
-			if (AnimalFindActivity.findAppId == 7) {
+			if (AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 				animalSoundName = allFindItems.get(currentItemIndex).sound;
 				animalName.setText(currentFindItems.get(currentItemIndex).name);				
 			} else {
@@ -790,7 +791,7 @@ public class GameScene extends HSScene {
 			animalSound.release();
 		}
 		try {
-			if(AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 8) {
+			if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				animalSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity.getBaseContext(), "mfx/" + animalSoundName + ".mp3");	
 			} else {
 				animalSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity.getBaseContext(), "mfx/" + currentItemName + ".mp3");
@@ -1034,7 +1035,7 @@ public class GameScene extends HSScene {
 		
 		AnimalFindActivity.mCamera.setHUD(hud);
 		
-		if(AnimalFindActivity.findAppId == 8) {
+		if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 			changeablePauseText.setPosition(Constants.ScoreText_SpriteX + 100, Constants.ScoreText_SpriteY);
 			saveScoreSprite.setPosition(Constants.SaveScore_SpriteX - 10, Constants.SaveScore_SpriteY - 15);
 			menuSprite.setPosition(Constants.MainMenu_SpriteX - 10, Constants.MainMenu_SpriteY - 15);
@@ -1046,7 +1047,7 @@ public class GameScene extends HSScene {
 
 		if(AnimalFindActivity.isLargeDevice) {
 			
-			if (AnimalFindActivity.findAppId == 3) {
+			if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind) {
 				changeablePauseText.setPosition(Constants.CAMERA_WIDTH * 0.212f + 300, Constants.CAMERA_HEIGHT * -.7f + 25);
 				gameOverBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.125f, Constants.CAMERA_HEIGHT * -0.83f);
 				gamePauseTextSprite.setPosition(Constants.CAMERA_WIDTH * 0.170f + 20, Constants.CAMERA_HEIGHT * -.79f);
@@ -1055,7 +1056,7 @@ public class GameScene extends HSScene {
 				resumeSprite.setPosition(Constants.CAMERA_WIDTH * 0.540f + 8, Constants.CAMERA_HEIGHT * -.579f + 50);
 				menuSprite.setPosition(Constants.CAMERA_WIDTH * 0.340f, Constants.CAMERA_HEIGHT * -.368f + 60);
 			
-			} else if (AnimalFindActivity.findAppId == 1) {
+			} else if (AnimalFindActivity.findAppId == FindConstants.kAnimalFind) {
 				changeablePauseText.setPosition(Constants.CAMERA_WIDTH * 0.523f, Constants.CAMERA_HEIGHT * -.64f);
 				gameOverBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.187f, Constants.CAMERA_HEIGHT * -0.833f);
 				gamePauseTextSprite.setPosition(Constants.CAMERA_WIDTH * 0.218f, Constants.CAMERA_HEIGHT * -.73f);
@@ -1063,7 +1064,7 @@ public class GameScene extends HSScene {
 				saveScoreSprite.setPosition(Constants.CAMERA_WIDTH * 0.328f, Constants.CAMERA_HEIGHT * -.500f);
 				resumeSprite.setPosition(Constants.CAMERA_WIDTH * 0.328f, Constants.CAMERA_HEIGHT * -.360f);
 				menuSprite.setPosition(Constants.CAMERA_WIDTH * 0.322f, Constants.CAMERA_HEIGHT * -.219f);			
-			} else if (AnimalFindActivity.findAppId == 6) {
+			} else if (AnimalFindActivity.findAppId == FindConstants.kFirstFind) {
 				changeablePauseText.setPosition(CAMERA_WIDTH * .296f + 240, -CAMERA_HEIGHT * .65f + 10);
 				gameOverBoardSprite.setPosition(CAMERA_WIDTH/2f - gameOverBoardSprite.getWidth()/2f, -CAMERA_HEIGHT * .83f);
 				gamePauseTextSprite.setPosition(CAMERA_WIDTH * .27f + 10, -CAMERA_HEIGHT * .77f);
@@ -1072,7 +1073,7 @@ public class GameScene extends HSScene {
 				resumeSprite.setPosition(CAMERA_WIDTH * .32f, -CAMERA_HEIGHT * .3f);
 				menuSprite.setPosition(CAMERA_WIDTH * .32f, -CAMERA_HEIGHT * .12f);
 			
-			}else if (AnimalFindActivity.findAppId == 7) {
+			}else if (AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 				changeablePauseText.setPosition(Constants.CAMERA_WIDTH * 0.265f + 250, Constants.CAMERA_HEIGHT * -.645f + 25);
 				gameOverBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.0312f, Constants.CAMERA_HEIGHT * -0.833f);
 				gamePauseTextSprite.setPosition(Constants.CAMERA_WIDTH * 0.24f + 20, Constants.CAMERA_HEIGHT * -.729f);
@@ -1081,7 +1082,7 @@ public class GameScene extends HSScene {
 				resumeSprite.setPosition(Constants.CAMERA_WIDTH * 0.5f + 8, Constants.CAMERA_HEIGHT * -.479f + 30);
 				menuSprite.setPosition(Constants.CAMERA_WIDTH * 0.259f, Constants.CAMERA_HEIGHT * -.291f + 70);
 			
-			}else if (AnimalFindActivity.findAppId == 4) {
+			}else if (AnimalFindActivity.findAppId == FindConstants.kBirdFind) {
 				changeablePauseText.setPosition(CAMERA_WIDTH * .296f + 240, CAMERA_HEIGHT * -.63f);
 				gameOverBoardSprite.setPosition(CAMERA_WIDTH/2f - gameOverBoardSprite.getWidth()/2f, CAMERA_HEIGHT * -.83f);
 				gamePauseTextSprite.setPosition(CAMERA_WIDTH * .246f, CAMERA_HEIGHT * -.714f);
@@ -1089,7 +1090,7 @@ public class GameScene extends HSScene {
 				saveScoreSprite.setPosition(CAMERA_WIDTH * .33f, CAMERA_HEIGHT * -.5f);
 				resumeSprite.setPosition(CAMERA_WIDTH * .34f, CAMERA_HEIGHT * -.353f);
 				menuSprite.setPosition(CAMERA_WIDTH * .33f, CAMERA_HEIGHT * -.2f);				
-			} else if (AnimalFindActivity.findAppId == 2) {
+			} else if (AnimalFindActivity.findAppId == FindConstants.kFruitFind) {
 				
 				changeablePauseText.setPosition(Constants.GameOverScore_SpriteX + 105, Constants.ScoreText_SpriteY + 10);
 				gameOverBoardSprite.setPosition(Constants.GameOver_SpriteX, Constants.GameOver_SpriteY);
@@ -1099,7 +1100,7 @@ public class GameScene extends HSScene {
 				resumeSprite.setPosition(Constants.Resume_SpriteX + 8, Constants.Resume_SpriteY + 50);
 				menuSprite.setPosition(Constants.MainMenu_SpriteX, Constants.MainMenu_SpriteY + 60);
 				
-			}  else if (AnimalFindActivity.findAppId == 5) {
+			}  else if (AnimalFindActivity.findAppId == FindConstants.kVehicleFind) {
 				
 				changeablePauseText.setPosition(Constants.GameOverScore_SpriteX + 110, Constants.ScoreText_SpriteY + 10);
 				gameOverBoardSprite.setPosition(Constants.GameOver_SpriteX, Constants.GameOver_SpriteY);
@@ -1109,7 +1110,7 @@ public class GameScene extends HSScene {
 				resumeSprite.setPosition(Constants.Resume_SpriteX + 8, Constants.Resume_SpriteY + 50);
 				menuSprite.setPosition(Constants.MainMenu_SpriteX, Constants.MainMenu_SpriteY + 60);
 
-			}else if(AnimalFindActivity.findAppId == 8) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				changeablePauseText.setPosition(Constants.CAMERA_WIDTH * .2f + 300, Constants.CAMERA_HEIGHT * -.66f + 18);
 				gameOverBoardSprite.setPosition(0, Constants.CAMERA_HEIGHT *-.83f);
 				gamePauseTextSprite.setPosition(Constants.CAMERA_WIDTH * .2f, Constants.CAMERA_HEIGHT * -.75f);
@@ -1121,7 +1122,7 @@ public class GameScene extends HSScene {
 			}
 		}else {
 			
-			if (AnimalFindActivity.findAppId == 3) {
+			if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind) {
 				changeablePauseText.setPosition(Constants.CAMERA_WIDTH * .6f, Constants.CAMERA_HEIGHT * -.7f + 5);
 				gameOverBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.125f, Constants.CAMERA_HEIGHT * -0.83f);
 				gamePauseTextSprite.setPosition(Constants.CAMERA_WIDTH * .2f, Constants.CAMERA_HEIGHT * -.79f);
@@ -1130,7 +1131,7 @@ public class GameScene extends HSScene {
 				resumeSprite.setPosition(Constants.CAMERA_WIDTH * .54f, Constants.CAMERA_HEIGHT * -.579f);
 				menuSprite.setPosition(Constants.CAMERA_WIDTH * .34f, Constants.CAMERA_HEIGHT * -.368f);
 			
-			} else if (AnimalFindActivity.findAppId == 1) {
+			} else if (AnimalFindActivity.findAppId == FindConstants.kAnimalFind) {
 				changeablePauseText.setPosition(Constants.CAMERA_WIDTH * 0.523f, Constants.CAMERA_HEIGHT * -.66f + 5);
 				gameOverBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.187f, Constants.CAMERA_HEIGHT * -0.833f);
 				gamePauseTextSprite.setPosition(Constants.CAMERA_WIDTH * 0.218f, Constants.CAMERA_HEIGHT * -.73f);
@@ -1138,7 +1139,7 @@ public class GameScene extends HSScene {
 				saveScoreSprite.setPosition(Constants.CAMERA_WIDTH * 0.328f, Constants.CAMERA_HEIGHT * -.500f);
 				resumeSprite.setPosition(Constants.CAMERA_WIDTH * 0.328f, Constants.CAMERA_HEIGHT * -.360f);
 				menuSprite.setPosition(Constants.CAMERA_WIDTH * 0.322f, Constants.CAMERA_HEIGHT * -.219f);			
-			} else if (AnimalFindActivity.findAppId == 6) {
+			} else if (AnimalFindActivity.findAppId == FindConstants.kFirstFind) {
 				changeablePauseText.setPosition(CAMERA_WIDTH * .63f, -CAMERA_HEIGHT * .68f);
 				gameOverBoardSprite.setPosition(CAMERA_WIDTH/2f - gameOverBoardSprite.getWidth()/2f, -CAMERA_HEIGHT * .83f);
 				gamePauseTextSprite.setPosition(CAMERA_WIDTH * .296f, -CAMERA_HEIGHT * .75f);
@@ -1146,7 +1147,7 @@ public class GameScene extends HSScene {
 				saveScoreSprite.setPosition(CAMERA_WIDTH * .32f, -CAMERA_HEIGHT * .55f);
 				resumeSprite.setPosition(CAMERA_WIDTH * .32f, -CAMERA_HEIGHT * .354f);
 				menuSprite.setPosition(CAMERA_WIDTH * .31f, -CAMERA_HEIGHT * .2f);			
-			}else if (AnimalFindActivity.findAppId == 7) {
+			}else if (AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind) {
 				changeablePauseText.setPosition(Constants.CAMERA_WIDTH * .265f + 100, Constants.CAMERA_HEIGHT * -.645f + 5);
 				gameOverBoardSprite.setPosition(Constants.CAMERA_WIDTH * 0.0312f, Constants.CAMERA_HEIGHT * -0.833f);
 				gamePauseTextSprite.setPosition(Constants.CAMERA_WIDTH * .24f, Constants.CAMERA_HEIGHT * -.729f);
@@ -1154,7 +1155,7 @@ public class GameScene extends HSScene {
 				saveScoreSprite.setPosition(Constants.CAMERA_WIDTH * .0312f, Constants.CAMERA_HEIGHT * -.489f);
 				resumeSprite.setPosition(Constants.CAMERA_WIDTH * .5f, Constants.CAMERA_HEIGHT * -.479f);
 				menuSprite.setPosition(Constants.CAMERA_WIDTH * .259f, Constants.CAMERA_HEIGHT * -.291f);			
-			}else if (AnimalFindActivity.findAppId == 4) {
+			}else if (AnimalFindActivity.findAppId == FindConstants.kBirdFind) {
 				changeablePauseText.setPosition(CAMERA_WIDTH * .57f, CAMERA_HEIGHT * -.637f);
 				gameOverBoardSprite.setPosition(CAMERA_WIDTH/2f - gameOverBoardSprite.getWidth()/2f, CAMERA_HEIGHT * -.83f);
 				gamePauseTextSprite.setPosition(CAMERA_WIDTH * .186f, CAMERA_HEIGHT * -.7f);
@@ -1162,7 +1163,7 @@ public class GameScene extends HSScene {
 				saveScoreSprite.setPosition(CAMERA_WIDTH * .337f, CAMERA_HEIGHT * -.5f);
 				resumeSprite.setPosition(CAMERA_WIDTH * .34f, CAMERA_HEIGHT * -.354f);
 				menuSprite.setPosition(CAMERA_WIDTH * .337f, CAMERA_HEIGHT * -.2f);				
-			} else if (AnimalFindActivity.findAppId == 2) {
+			} else if (AnimalFindActivity.findAppId == FindConstants.kFruitFind) {
 				
 				changeablePauseText.setPosition(Constants.CAMERA_WIDTH * .265f + 95, Constants.ScoreText_SpriteY + 2);
 				gameOverBoardSprite.setPosition(Constants.GameOver_SpriteX, Constants.GameOver_SpriteY);
@@ -1172,7 +1173,7 @@ public class GameScene extends HSScene {
 				resumeSprite.setPosition(Constants.Resume_SpriteX, Constants.Resume_SpriteY);
 				menuSprite.setPosition(Constants.MainMenu_SpriteX, Constants.MainMenu_SpriteY);
 				
-			}  else if (AnimalFindActivity.findAppId == 5) {
+			}  else if (AnimalFindActivity.findAppId == FindConstants.kVehicleFind) {
 				
 				changeablePauseText.setPosition(Constants.ScoreText_SpriteX + 80, Constants.ScoreText_SpriteY + 2);
 				gameOverBoardSprite.setPosition(Constants.GameOver_SpriteX, Constants.GameOver_SpriteY);
@@ -1182,7 +1183,7 @@ public class GameScene extends HSScene {
 				resumeSprite.setPosition(Constants.Resume_SpriteX - 8, Constants.Resume_SpriteY + 2);
 				menuSprite.setPosition(Constants.MainMenu_SpriteX, Constants.MainMenu_SpriteY);
 
-			}else if(AnimalFindActivity.findAppId == 8) {
+			}else if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 				changeablePauseText.setPosition(Constants.CAMERA_WIDTH * .2f + 120, Constants.CAMERA_HEIGHT * -.66f + 5);
 				gameOverBoardSprite.setPosition(0, Constants.CAMERA_HEIGHT *-.83f);
 				gamePauseTextSprite.setPosition(Constants.CAMERA_WIDTH * .2f, Constants.CAMERA_HEIGHT * -.75f);
@@ -1289,7 +1290,7 @@ public class GameScene extends HSScene {
 								// is negative, so taps during the 1 s removal delay cannot score
 								// twice.
 								if (grids.indexOf(this) == currentTileIndex) {
-									if(AnimalFindActivity.findAppId == 6) {
+									if(AnimalFindActivity.findAppId == FindConstants.kFirstFind) {
 										// App 6 only: the tile vanishes at once, waits 1 s, then
 										// grows back from 0.1 to full size over 1 s.
 										SequenceEntityModifier rotateActiveItem = new SequenceEntityModifier(new ScaleModifier(0, 0, 0), new DelayModifier(1f), new ScaleModifier(1, 0.1f, 1));

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.widget.Toast;
 
 import com.hs.app.common.Constants;
+import com.hs.app.common.FindConstants;
 import com.hs.app.common.Utility;
 
 import org.andengine.engine.Engine;
@@ -108,7 +109,7 @@ public class MainMenuScene extends HSScene{
 		Sprite BG  = new Sprite(0,0, AnimalFindActivity.bgTextureRegion,activity.getVertexBufferObjectManager());
 		this.attachChild(BG);
 		
-		if(AnimalFindActivity.findAppId == 6){
+		if(AnimalFindActivity.findAppId == FindConstants.kFirstFind){
 			AnimalFindActivity.mBubbleMusic.play();
 			FirstFindAnimation bubAnimation=new FirstFindAnimation(this,activity,engine);
 		}
@@ -130,7 +131,7 @@ public class MainMenuScene extends HSScene{
 		}
 
 		
-		if(AnimalFindActivity.findAppId == 5){
+		if(AnimalFindActivity.findAppId == FindConstants.kVehicleFind){
 			Sprite rocketSprite=new Sprite(-Constants.CAMERA_WIDTH*0.046f, Constants.CAMERA_HEIGHT*0.541f,Utility.getTextureRegion("Rocket_M.png", mainMenuTexturePack) , activity.getVertexBufferObjectManager());
 			// The velocity (70, -70) px/s moves the rocket up and to the right at 45 degrees. For
 			// example, after 2 s it is 140 px right and 140 px higher.
@@ -143,10 +144,10 @@ public class MainMenuScene extends HSScene{
 		// Stays null for app ids other than 1, 3 and 4. It is only used again in the id 4 branch,
 		// where it is always set.
 		Sprite PlayBoardStick=null;
-		if(AnimalFindActivity.findAppId == 1 || AnimalFindActivity.findAppId == 4  ){
+		if(AnimalFindActivity.findAppId == FindConstants.kAnimalFind || AnimalFindActivity.findAppId == FindConstants.kBirdFind  ){
 			PlayBoardStick = new Sprite(Constants.PlayBoardStick_SpriteX,Constants.PlayBoardStick_SpriteY,Utility.getTextureRegion("PlayBoardStick.png", mainMenuTexturePack), activity.getVertexBufferObjectManager());
 			this.attachChild(PlayBoardStick);
-		}else if(AnimalFindActivity.findAppId == 3){
+		}else if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind){
 			PlayBoardStick = new Sprite(Constants.CAMERA_WIDTH*0.046f,Constants.CAMERA_HEIGHT*0.35f, Utility.getTextureRegion("PlayBoardOutline.png", mainMenuTexturePack) , activity.getVertexBufferObjectManager());
 			this.attachChild(PlayBoardStick);
 		}
@@ -155,22 +156,22 @@ public class MainMenuScene extends HSScene{
 		// Stays null for ids 6, 7 and 8. Every later use of it sits in an id 2, 3 or 5 branch,
 		// where it is set. These sticks are attached before their boards so they draw behind them.
 		Sprite MainScoreBoardStrick=null;
-		if(AnimalFindActivity.findAppId == 1 || AnimalFindActivity.findAppId == 4 ){
+		if(AnimalFindActivity.findAppId == FindConstants.kAnimalFind || AnimalFindActivity.findAppId == FindConstants.kBirdFind ){
 			MainScoreBoardStrick = new Sprite(Constants.MainScoreBoardStrick_SpriteX, Constants.MainScoreBoardStrick_SpriteY,Utility.getTextureRegion("MainScoreBoardStick.png", mainMenuTexturePack), activity.getVertexBufferObjectManager());
 			this.attachChild(MainScoreBoardStrick);
-		}else if(AnimalFindActivity.findAppId == 2 || AnimalFindActivity.findAppId == 5 ){
+		}else if(AnimalFindActivity.findAppId == FindConstants.kFruitFind || AnimalFindActivity.findAppId == FindConstants.kVehicleFind ){
 			MainScoreBoardStrick = new Sprite(Constants.MainScoreBoardStrick_SpriteX -5, Constants.MainScoreBoardStrick_SpriteY-15, Utility.getTextureRegion("MessageBoardStick.png", mainMenuTexturePack) , activity.getVertexBufferObjectManager());
 			this.attachChild(MainScoreBoardStrick);
-		}else if(AnimalFindActivity.findAppId == 3){
+		}else if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind){
 			MainScoreBoardStrick = new Sprite(0,0, Utility.getTextureRegion("MainScoreBoardOutline.png", mainMenuTexturePack) , activity.getVertexBufferObjectManager());
 			this.attachChild(MainScoreBoardStrick);
 		}
 
 		Sprite TikTokStick=null;
-		if(AnimalFindActivity.findAppId == 1 || AnimalFindActivity.findAppId == 4 ){
+		if(AnimalFindActivity.findAppId == FindConstants.kAnimalFind || AnimalFindActivity.findAppId == FindConstants.kBirdFind ){
 			TikTokStick = new Sprite(Constants.TikTokStick_SpriteX,Constants.TikTokStick_SpriteY, Utility.getTextureRegion("TikTokBoardStick.png", mainMenuTexturePack) , activity.getVertexBufferObjectManager());
 			this.attachChild(TikTokStick);
-		}else if(AnimalFindActivity.findAppId == 3){
+		}else if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind){
 			TikTokStick = new Sprite(Constants.CAMERA_WIDTH*0.6f,Constants.CAMERA_HEIGHT*0.35f, Utility.getTextureRegion("TikTokBoardOutline.png", mainMenuTexturePack) , activity.getVertexBufferObjectManager());
 			this.attachChild(TikTokStick);
 		}
@@ -188,7 +189,7 @@ public class MainMenuScene extends HSScene{
 				// Ids 1, 2, 4, 5 and 7 share one tap effect. The label grows on press, and on
 				// release a sound plays and the board swings 0 to 10 to -10 to 0 degrees over 0.3
 				// + 0.6 + 0.3 = 1.2 s. That is a steady 33.3 degrees per second.
-				if(AnimalFindActivity.findAppId == 1 || AnimalFindActivity.findAppId == 4 || AnimalFindActivity.findAppId == 2 || AnimalFindActivity.findAppId == 5 || AnimalFindActivity.findAppId == 7 ){
+				if(AnimalFindActivity.findAppId == FindConstants.kAnimalFind || AnimalFindActivity.findAppId == FindConstants.kBirdFind || AnimalFindActivity.findAppId == FindConstants.kFruitFind || AnimalFindActivity.findAppId == FindConstants.kVehicleFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind ){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN)
 						playAllDaySprite.setScale(1.1f);
 
@@ -203,7 +204,7 @@ public class MainMenuScene extends HSScene{
 								new RotationModifier(0.3f, -10, 0)));
 
 					}
-				}else if(AnimalFindActivity.findAppId == 3){
+				}else if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN){
 
 					}
@@ -217,7 +218,7 @@ public class MainMenuScene extends HSScene{
 								);
 
 					}
-				}else if(AnimalFindActivity.findAppId == 6){
+				}else if(AnimalFindActivity.findAppId == FindConstants.kFirstFind){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN)
 						playAllDaySprite.setScale(1.1f);
 
@@ -232,7 +233,7 @@ public class MainMenuScene extends HSScene{
 
 					}
 				}
-				else if(AnimalFindActivity.findAppId == 8){
+				else if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN)
 
 						playAllDaySprite.setScale(1.1f);
@@ -259,7 +260,7 @@ public class MainMenuScene extends HSScene{
 		final Sprite mainScoreBoardSprite = new Sprite(0, 0,Utility.getTextureRegion("MainScoreBoard.png", mainMenuTexturePack),activity.getVertexBufferObjectManager()) {
 			public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){
 
-				if(AnimalFindActivity.findAppId == 1 || AnimalFindActivity.findAppId == 4 || AnimalFindActivity.findAppId == 2 || AnimalFindActivity.findAppId == 5 || AnimalFindActivity.findAppId == 7 ){
+				if(AnimalFindActivity.findAppId == FindConstants.kAnimalFind || AnimalFindActivity.findAppId == FindConstants.kBirdFind || AnimalFindActivity.findAppId == FindConstants.kFruitFind || AnimalFindActivity.findAppId == FindConstants.kVehicleFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind ){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN)
 						scoreCardSprite.setScale(1.1f);
 
@@ -275,7 +276,7 @@ public class MainMenuScene extends HSScene{
 								new RotationModifier(0.3f, -10, 0)));
 
 					}
-				}else if(AnimalFindActivity.findAppId == 3){
+				}else if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN){
 
 					}
@@ -293,7 +294,7 @@ public class MainMenuScene extends HSScene{
 								);
 
 					}
-				}else if(AnimalFindActivity.findAppId == 6){
+				}else if(AnimalFindActivity.findAppId == FindConstants.kFirstFind){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN)
 						scoreCardSprite.setScale(1.1f);
 
@@ -308,7 +309,7 @@ public class MainMenuScene extends HSScene{
 								new RotationModifier(0.3f, -5, 0)));
 
 					}
-				}else if(AnimalFindActivity.findAppId == 8){
+				}else if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN)
 						scoreCardSprite.setScale(1.1f);
 
@@ -334,7 +335,7 @@ public class MainMenuScene extends HSScene{
 		titleSprite.setPosition((Constants.CAMERA_WIDTH * 0.5f - (titleSprite.getWidth() * 0.5f)),
 				Constants.CAMERA_HEIGHT * 0.09f);
 
-		if(AnimalFindActivity.findAppId == 6){
+		if(AnimalFindActivity.findAppId == FindConstants.kFirstFind){
 			
 			// The four 4 s moves end where the first began (25, 34), so the 16 s loop repeats
 			// without a jump.
@@ -353,7 +354,7 @@ public class MainMenuScene extends HSScene{
 		final Sprite tikTokBoardSprite=new Sprite(0, 0,Utility.getTextureRegion("TikTokBoard.png", mainMenuTexturePack),activity.getVertexBufferObjectManager()){
 			public boolean onAreaTouched(org.andengine.input.touch.TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){
 				
-				if(AnimalFindActivity.findAppId == 1 || AnimalFindActivity.findAppId == 4 || AnimalFindActivity.findAppId == 2 || AnimalFindActivity.findAppId == 5 || AnimalFindActivity.findAppId == 7 ){
+				if(AnimalFindActivity.findAppId == FindConstants.kAnimalFind || AnimalFindActivity.findAppId == FindConstants.kBirdFind || AnimalFindActivity.findAppId == FindConstants.kFruitFind || AnimalFindActivity.findAppId == FindConstants.kVehicleFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind ){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN)
 						tikTokSprite.setScale(1.1f);
 
@@ -368,7 +369,7 @@ public class MainMenuScene extends HSScene{
 								new RotationModifier(0.3f, -10, 0)));
 
 					}
-				}else if (AnimalFindActivity.findAppId == 3){
+				}else if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN){
 
 					}
@@ -383,7 +384,7 @@ public class MainMenuScene extends HSScene{
 
 					}
 
-				}else if(AnimalFindActivity.findAppId == 6){
+				}else if(AnimalFindActivity.findAppId == FindConstants.kFirstFind){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN)
 						tikTokSprite.setScale(1.1f);
 
@@ -398,7 +399,7 @@ public class MainMenuScene extends HSScene{
 								new RotationModifier(0.6f, 5, -5),
 								new RotationModifier(0.3f, -5, 0)));
 					}
-				}else if(AnimalFindActivity.findAppId == 8){
+				}else if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind){
 					if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_DOWN)
 
 						tikTokSprite.setScale(1.1f);
@@ -419,7 +420,7 @@ public class MainMenuScene extends HSScene{
 		// 40. The same holds for the height.
 		if(AnimalFindActivity.isLargeDevice){
 
-			if(AnimalFindActivity.findAppId==3){
+			if(AnimalFindActivity.findAppId==FindConstants.kAlphabetFind){
 				MainScoreBoardStrick.setPosition(Constants.CAMERA_WIDTH/2 - MainScoreBoardStrick.getWidth()/2,Constants.CAMERA_HEIGHT*0.65f);
 				playBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.046f, Constants.CAMERA_HEIGHT*0.35f);
 				tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.6f, Constants.CAMERA_HEIGHT*0.35f);
@@ -429,7 +430,7 @@ public class MainMenuScene extends HSScene{
 				// positioned.
 				mainScoreBoardSprite.setPosition(MainScoreBoardStrick.getX(),Constants.CAMERA_HEIGHT*0.65f);
 				scoreCardSprite.setPosition(mainScoreBoardSprite.getWidth()/2-scoreCardSprite.getWidth()/2, mainScoreBoardSprite.getHeight()/2-scoreCardSprite.getHeight()/2);
-			}else if(AnimalFindActivity.findAppId==4){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kBirdFind){
 
 				PlayBoardStick.setY(Constants.CAMERA_HEIGHT*0.27f);
 				titleSprite.setPosition(CAMERA_WIDTH/2 - titleSprite.getWidth()/2,CAMERA_HEIGHT*0.12f);
@@ -443,7 +444,7 @@ public class MainMenuScene extends HSScene{
 
 
 
-			}else if (AnimalFindActivity.findAppId==2) {
+			}else if (AnimalFindActivity.findAppId==FindConstants.kFruitFind) {
 
 				tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.375f,Constants.CAMERA_HEIGHT*0.485f);
 				// The -25 and +35 nudges shift the labels off center for this art only.
@@ -455,7 +456,7 @@ public class MainMenuScene extends HSScene{
 				MainScoreBoardStrick.setPosition(Constants.CAMERA_WIDTH*0.587f,Constants.CAMERA_HEIGHT*0.275f);
 
 
-			}else if(AnimalFindActivity.findAppId==5){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kVehicleFind){
 
 				titleSprite.setPosition(Constants.CAMERA_WIDTH*0.063f, Constants.CAMERA_HEIGHT*0.1f);
 				tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.23f, Constants.CAMERA_HEIGHT*0.458f-15);
@@ -467,7 +468,7 @@ public class MainMenuScene extends HSScene{
 				MainScoreBoardStrick.setPosition(Constants.CAMERA_WIDTH*0.271f,Constants.CAMERA_HEIGHT*0.266f-15);
 			
 
-			}else if(AnimalFindActivity.findAppId==8){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind){
 
 				titleSprite.setPosition(Constants.CAMERA_WIDTH/2-titleSprite.getWidth()/2,Constants.CAMERA_HEIGHT*0.13f);
 				tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.5f, Constants.CAMERA_HEIGHT*0.58f);
@@ -478,7 +479,7 @@ public class MainMenuScene extends HSScene{
 				scoreCardSprite.setPosition(mainScoreBoardSprite.getWidth()/2-scoreCardSprite.getWidth()/2, mainScoreBoardSprite.getHeight()/2-scoreCardSprite.getHeight()/2);
 
 
-			}else if(AnimalFindActivity.findAppId==1){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind){
 
 				tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.342f,Constants.CAMERA_HEIGHT*0.565f);
 				mainScoreBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.53f,Constants.CAMERA_HEIGHT*0.26f);
@@ -487,7 +488,7 @@ public class MainMenuScene extends HSScene{
 				tikTokSprite.setPosition(tikTokBoardSprite.getWidth()/2-tikTokSprite.getWidth()/2, tikTokBoardSprite.getHeight()/2-tikTokSprite.getHeight()/2);
 				scoreCardSprite.setPosition(mainScoreBoardSprite.getWidth()/2-scoreCardSprite.getWidth()/2, mainScoreBoardSprite.getHeight()/2-scoreCardSprite.getHeight()/2);
 
-			}else if(AnimalFindActivity.findAppId==7){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kHindiAlphabetFind){
 				titleSprite.setX(Constants.CAMERA_WIDTH/2-titleSprite.getWidth()/2);
 
 				tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.5f, Constants.CAMERA_HEIGHT*0.53f);
@@ -499,7 +500,7 @@ public class MainMenuScene extends HSScene{
 
 			
 		
-			}else if(AnimalFindActivity.findAppId==6){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kFirstFind){
 				tikTokBoardSprite.setPosition(CAMERA_WIDTH*0.343f, CAMERA_HEIGHT*0.54f+30);
 				playAllDaySprite.setPosition(playBoardSprite.getWidth()/2-playAllDaySprite.getWidth()/2, playBoardSprite.getHeight()/2-playAllDaySprite.getHeight()/2);
 				tikTokSprite.setPosition(tikTokBoardSprite.getWidth()/2-tikTokSprite.getWidth()/2, tikTokBoardSprite.getHeight()/2-tikTokSprite.getHeight()/2);
@@ -508,7 +509,7 @@ public class MainMenuScene extends HSScene{
 				playBoardSprite.setPosition(CAMERA_WIDTH*0.068f,CAMERA_HEIGHT*0.33f);
 				mainScoreBoardSprite.setPosition(CAMERA_WIDTH*0.56f,CAMERA_HEIGHT*0.33f);
 			}
-		}else if(AnimalFindActivity.findAppId==3){
+		}else if(AnimalFindActivity.findAppId==FindConstants.kAlphabetFind){
 			MainScoreBoardStrick.setPosition(Constants.CAMERA_WIDTH/2 - MainScoreBoardStrick.getWidth()/2,Constants.CAMERA_HEIGHT*0.65f);
 			playBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.046f, Constants.CAMERA_HEIGHT*0.35f);
 			tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.6f, Constants.CAMERA_HEIGHT*0.35f);
@@ -516,7 +517,7 @@ public class MainMenuScene extends HSScene{
 			tikTokSprite.setPosition(tikTokBoardSprite.getWidth()/2-tikTokSprite.getWidth()/2, tikTokBoardSprite.getHeight()/2-tikTokSprite.getHeight()/2);
 			mainScoreBoardSprite.setPosition(MainScoreBoardStrick.getX(),Constants.CAMERA_HEIGHT*0.65f);
 			scoreCardSprite.setPosition(mainScoreBoardSprite.getWidth()/2-scoreCardSprite.getWidth()/2, mainScoreBoardSprite.getHeight()/2-scoreCardSprite.getHeight()/2);
-		}else if(AnimalFindActivity.findAppId==4){
+		}else if(AnimalFindActivity.findAppId==FindConstants.kBirdFind){
 			titleSprite.setPosition(CAMERA_WIDTH/2 - titleSprite.getWidth()/2,CAMERA_HEIGHT*0.12f);
 			playBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.01f,Constants.CAMERA_HEIGHT*0.35f);
 			tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.47f,Constants.CAMERA_HEIGHT*0.43f);
@@ -524,7 +525,7 @@ public class MainMenuScene extends HSScene{
 			tikTokSprite.setPosition(tikTokBoardSprite.getWidth()/2-tikTokSprite.getWidth()/2, tikTokBoardSprite.getHeight()/2-tikTokSprite.getHeight()/2);
 			mainScoreBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.66f,Constants.CAMERA_HEIGHT*0.59f);
 			scoreCardSprite.setPosition(mainScoreBoardSprite.getWidth()/2-scoreCardSprite.getWidth()/2, mainScoreBoardSprite.getHeight()/2-scoreCardSprite.getHeight()/2);
-		}else if(AnimalFindActivity.findAppId==2){
+		}else if(AnimalFindActivity.findAppId==FindConstants.kFruitFind){
 			tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.35f,Constants.CAMERA_HEIGHT*0.478f);
 			playAllDaySprite.setPosition(playBoardSprite.getWidth()/2-playAllDaySprite.getWidth()/2-10, playBoardSprite.getHeight()/2-playAllDaySprite.getHeight()/2);
 			tikTokSprite.setPosition(tikTokBoardSprite.getWidth()/2-tikTokSprite.getWidth()/2+25, tikTokBoardSprite.getHeight()/2-tikTokSprite.getHeight()/2);
@@ -532,7 +533,7 @@ public class MainMenuScene extends HSScene{
 			playBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.375f,Constants.CAMERA_HEIGHT*0.278f);
 			mainScoreBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.375f,Constants.CAMERA_HEIGHT*0.637f);
 			MainScoreBoardStrick.setPosition(Constants.CAMERA_WIDTH*0.612f,Constants.CAMERA_HEIGHT*0.26f);
-		}else if(AnimalFindActivity.findAppId==5){
+		}else if(AnimalFindActivity.findAppId==FindConstants.kVehicleFind){
 			titleSprite.setPosition(Constants.CAMERA_WIDTH*0.063f, Constants.CAMERA_HEIGHT*0.1f);
 			tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.28f, Constants.CAMERA_HEIGHT*0.437f);
 			playAllDaySprite.setPosition(playBoardSprite.getWidth()/2-playAllDaySprite.getWidth()/2, playBoardSprite.getHeight()/2-playAllDaySprite.getHeight()/2);
@@ -541,7 +542,7 @@ public class MainMenuScene extends HSScene{
 			playBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.054f, Constants.PlayBoard_SpriteY);
 			mainScoreBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.0568f,Constants.CAMERA_HEIGHT*0.56f);
 			MainScoreBoardStrick.setPosition(Constants.CAMERA_WIDTH*0.321f,Constants.CAMERA_HEIGHT*0.266f-15);
-		}else if(AnimalFindActivity.findAppId==8){
+		}else if(AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind){
 			titleSprite.setPosition(Constants.CAMERA_WIDTH/2-titleSprite.getWidth()/2,Constants.CAMERA_HEIGHT*0.13f);
 			tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.5f, Constants.CAMERA_HEIGHT*0.55f);
 			playBoardSprite.setPosition(0, Constants.CAMERA_HEIGHT*0.44f);
@@ -549,14 +550,14 @@ public class MainMenuScene extends HSScene{
 			playAllDaySprite.setPosition(playBoardSprite.getWidth()/2-playAllDaySprite.getWidth()/2, playBoardSprite.getHeight()/2-playAllDaySprite.getHeight()/2);
 			tikTokSprite.setPosition(tikTokBoardSprite.getWidth()/2-tikTokSprite.getWidth()/2, tikTokBoardSprite.getHeight()/2-tikTokSprite.getHeight()/2);
 			scoreCardSprite.setPosition(mainScoreBoardSprite.getWidth()/2-scoreCardSprite.getWidth()/2, mainScoreBoardSprite.getHeight()/2-scoreCardSprite.getHeight()/2);
-		}else if(AnimalFindActivity.findAppId==1){
+		}else if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind){
 			playBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.04f,Constants.CAMERA_HEIGHT*0.4f);
 			tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.342f,Constants.CAMERA_HEIGHT*0.565f);
 			mainScoreBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.53f,Constants.CAMERA_HEIGHT*0.255f);
 			playAllDaySprite.setPosition(playBoardSprite.getWidth()/2-playAllDaySprite.getWidth()/2, playBoardSprite.getHeight()/2-playAllDaySprite.getHeight()/2);
 			tikTokSprite.setPosition(tikTokBoardSprite.getWidth()/2-tikTokSprite.getWidth()/2, tikTokBoardSprite.getHeight()/2-tikTokSprite.getHeight()/2);
 			scoreCardSprite.setPosition(mainScoreBoardSprite.getWidth()/2-scoreCardSprite.getWidth()/2, mainScoreBoardSprite.getHeight()/2-scoreCardSprite.getHeight()/2);
-		}else if(AnimalFindActivity.findAppId==7){
+		}else if(AnimalFindActivity.findAppId==FindConstants.kHindiAlphabetFind){
 			titleSprite.setX(Constants.CAMERA_WIDTH/2-titleSprite.getWidth()/2);
 			tikTokBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.5f, Constants.CAMERA_HEIGHT*0.52f);
 			playAllDaySprite.setPosition(playBoardSprite.getWidth()/2-playAllDaySprite.getWidth()/2, playBoardSprite.getHeight()/2-playAllDaySprite.getHeight()/2);
@@ -564,7 +565,7 @@ public class MainMenuScene extends HSScene{
 			scoreCardSprite.setPosition(mainScoreBoardSprite.getWidth()/2-scoreCardSprite.getWidth()/2, mainScoreBoardSprite.getHeight()/2-scoreCardSprite.getHeight()/2);
 			playBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.0312f, Constants.CAMERA_HEIGHT*0.375f);
 			mainScoreBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.0312f, Constants.CAMERA_HEIGHT*0.687f);
-		}else if(AnimalFindActivity.findAppId==6){
+		}else if(AnimalFindActivity.findAppId==FindConstants.kFirstFind){
 			playAllDaySprite.setPosition(playBoardSprite.getWidth()/2-playAllDaySprite.getWidth()/2, playBoardSprite.getHeight()/2-playAllDaySprite.getHeight()/2);
 			tikTokSprite.setPosition(tikTokBoardSprite.getWidth()/2-tikTokSprite.getWidth()/2, tikTokBoardSprite.getHeight()/2-tikTokSprite.getHeight()/2);
 			scoreCardSprite.setPosition(mainScoreBoardSprite.getWidth()/2-scoreCardSprite.getWidth()/2, mainScoreBoardSprite.getHeight()/2-scoreCardSprite.getHeight()/2);
@@ -597,7 +598,7 @@ public class MainMenuScene extends HSScene{
 			this.registerTouchArea(removeAdsBoardSprite);
 	
 
-			if(AnimalFindActivity.findAppId==3){
+			if(AnimalFindActivity.findAppId==FindConstants.kAlphabetFind){
 
 				Sprite  removeAdsBoardStrick = new Sprite(0,0,Utility.getTextureRegion("AdBoardOutline.png", mainMenuTexturePack), activity.getVertexBufferObjectManager());
 				
@@ -612,7 +613,7 @@ public class MainMenuScene extends HSScene{
 				MainScoreBoardStrick.setPosition(Constants.CAMERA_WIDTH*0.046f, Constants.CAMERA_HEIGHT*0.65f);
 				mainScoreBoardSprite.setPosition(MainScoreBoardStrick.getX(),Constants.CAMERA_HEIGHT*0.65f);
 				
-			}else if(AnimalFindActivity.findAppId==1){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind){
 
 				// Puts the ad board 1.5 board heights below board 3. On large devices the 0.45
 				// factor shifts it right by 5% of its own width compared with 0.5.
@@ -622,10 +623,10 @@ public class MainMenuScene extends HSScene{
 					removeAdsBoardSprite.setPosition(tikTokBoardSprite.getX()+tikTokBoardSprite.getWidth()*0.4f-removeAdsBoardSprite.getWidth()*0.5f,	tikTokBoardSprite.getY()+tikTokBoardSprite.getHeight()*1.5f);
 
 
-			}else if(AnimalFindActivity.findAppId==4){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kBirdFind){
 				removeAdsBoardSprite.setPosition(playBoardSprite.getX()+playBoardSprite.getWidth()*0.48f-removeAdsBoardSprite.getWidth()*0.5f,	playBoardSprite.getY()+playBoardSprite.getHeight()*1.6f);
 
-			}else if (AnimalFindActivity.findAppId==2) {
+			}else if (AnimalFindActivity.findAppId==FindConstants.kFruitFind) {
 				// For id 2 this stick is kept in the field removeAdsBoardStrick, not a local.
 				removeAdsBoardStrick = new Sprite(0,0,Utility.getTextureRegion("RemoveAdsStick.png", mainMenuTexturePack), activity.getVertexBufferObjectManager());
 				this.attachChild(removeAdsBoardStrick);
@@ -638,7 +639,7 @@ public class MainMenuScene extends HSScene{
 					removeAdsBoardStrick.setPosition(Constants.CAMERA_WIDTH*0.138f,Constants.CAMERA_HEIGHT*0.42f);
 					removeAdsBoardSprite.setPosition(removeAdsBoardSprite.getWidth()*0.13f,playBoardSprite.getY()+playBoardSprite.getHeight());
 				}
-			}else if (AnimalFindActivity.findAppId==5) {
+			}else if (AnimalFindActivity.findAppId==FindConstants.kVehicleFind) {
 				if(AnimalFindActivity.isLargeDevice)
 					removeAdsBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.231f,Constants.CAMERA_HEIGHT*0.689f+30);
 				else
@@ -646,16 +647,16 @@ public class MainMenuScene extends HSScene{
 
 
 
-			}else if(AnimalFindActivity.findAppId==7){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kHindiAlphabetFind){
 
 				removeAdsBoardSprite.setPosition(Constants.CAMERA_WIDTH-removeAdsBoardSprite.getWidth()*1.1f,mainScoreBoardSprite.getY()+mainScoreBoardSprite.getHeight()*0.65f);		
 
-			}else if(AnimalFindActivity.findAppId==8){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind){
 				if(AnimalFindActivity.isLargeDevice)
 					removeAdsBoardSprite.setPosition(Constants.CAMERA_WIDTH-removeAdsBoardSprite.getWidth(),Constants.CAMERA_HEIGHT*0.8f);		
 				else
 					removeAdsBoardSprite.setPosition(Constants.CAMERA_WIDTH-removeAdsBoardSprite.getWidth(),Constants.CAMERA_HEIGHT*0.77f);	
-			}else if(AnimalFindActivity.findAppId==6){
+			}else if(AnimalFindActivity.findAppId==FindConstants.kFirstFind){
 				// For id 6, board 3 is moved under the score board and the ad board takes board
 				// 1's x on that same row. This replaces board 3's earlier position only in the
 				// ad-supported build.
@@ -668,16 +669,16 @@ public class MainMenuScene extends HSScene{
 			removeAdsBoardSprite.attachChild(removeAdsSprite);
 		}
 
-		if(AnimalFindActivity.findAppId==1){
+		if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind){
 			final Sprite FoxSprite=new Sprite(-Constants.CAMERA_WIDTH*0.312f,Constants.CAMERA_HEIGHT*0.77f,Utility.getTextureRegion("FoxImage.png",mainMenuTexturePack), activity.getVertexBufferObjectManager());
 			FoxSprite.registerEntityModifier(modifier);
 			this.attachChild(FoxSprite);
-		}else if(AnimalFindActivity.findAppId == 5){
+		}else if(AnimalFindActivity.findAppId == FindConstants.kVehicleFind){
 			Sprite VanSprite = new Sprite(Constants.CAMERA_WIDTH*0.509f, Constants.CAMERA_HEIGHT*0.725f,Utility.getTextureRegion("Van_M.png", mainMenuTexturePack),activity.getVertexBufferObjectManager());
 			this.attachChild(VanSprite);
 		}
 
-		if(AnimalFindActivity.findAppId==1){
+		if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind){
 			// Starts off screen to the right at 1.25W. After 0.5 s it slides to 0.625W over 2 s.
 			// Its y comes from the MoveModifier (0.375H), not from this constructor.
 			Sprite GirafeSprite= new Sprite(Constants.CAMERA_WIDTH*1.25f,Constants.CAMERA_WIDTH*0.37f,Utility.getTextureRegion("GiraffeImage.png",mainMenuTexturePack), activity.getVertexBufferObjectManager());
@@ -692,7 +693,7 @@ public class MainMenuScene extends HSScene{
 		Sprite StoneSprite = null;
 		// Created for ids 1 and 2. The touch registration below runs only for id 1, where it is
 		// non-null.
-		if(AnimalFindActivity.findAppId==1 || AnimalFindActivity.findAppId==2){
+		if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind || AnimalFindActivity.findAppId==FindConstants.kFruitFind){
 			StoneSprite= new Sprite(Constants.Stone_SpriteX,Constants.Stone_SpriteY,Utility.getTextureRegion("Stone.png",mainMenuTexturePack), activity.getVertexBufferObjectManager());
 			this.attachChild(StoneSprite);
 		}
@@ -702,7 +703,7 @@ public class MainMenuScene extends HSScene{
 		// and settings buttons draw above them.
 		music();
 
-		if(AnimalFindActivity.findAppId==1){
+		if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind){
 
 			// plays the zap sound at 0.5s and 1.5s, then stops after 3s
 			TimerHandler timerHandlerA=new TimerHandler(0.5f,true, new ITimerCallback() {
@@ -765,29 +766,29 @@ public class MainMenuScene extends HSScene{
 		this.attachChild(MoreSprite);
 
 		// Ids 2, 7 and 8 have their own spots. Every other id falls to the large or small default.
-		if(AnimalFindActivity.findAppId==2){
+		if(AnimalFindActivity.findAppId==FindConstants.kFruitFind){
 			if(AnimalFindActivity.isLargeDevice)
 				MoreSprite.setPosition(Constants.CAMERA_WIDTH*0.11f,Constants.CAMERA_HEIGHT*0.6f);
 			else
 				MoreSprite.setPosition(Constants.CAMERA_WIDTH*0.07f,Constants.CAMERA_HEIGHT*0.55f);
 
-		}else if(AnimalFindActivity.findAppId==7){
+		}else if(AnimalFindActivity.findAppId==FindConstants.kHindiAlphabetFind){
 			if(AnimalFindActivity.isLargeDevice)
 				MoreSprite.setPosition(Constants.CAMERA_WIDTH*0.07f,Constants.CAMERA_HEIGHT*0.28f);
 			else
 				MoreSprite.setPosition(Constants.CAMERA_WIDTH*0.1f,Constants.CAMERA_HEIGHT*0.26f);
 
-		}else if(AnimalFindActivity.findAppId==8){
+		}else if(AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind){
 			MoreSprite.setPosition(Constants.CAMERA_WIDTH-MoreSprite.getWidth()*1.2f,Constants.CAMERA_HEIGHT*0.36f);		
 
 		}else{
 			if(AnimalFindActivity.isLargeDevice){
 
-				if(AnimalFindActivity.findAppId==1)
+				if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind)
 					MoreSprite.setPosition(Constants.CAMERA_WIDTH*0.15f,Constants.CAMERA_HEIGHT*0.2f);
-				else if (AnimalFindActivity.findAppId==6) {
+				else if (AnimalFindActivity.findAppId==FindConstants.kFirstFind) {
 					MoreSprite.setPosition(Constants.CAMERA_WIDTH*0.13f,Constants.CAMERA_HEIGHT*0.16f);
-				}else if(AnimalFindActivity.findAppId==5) {
+				}else if(AnimalFindActivity.findAppId==FindConstants.kVehicleFind) {
 					MoreSprite.setPosition(Constants.CAMERA_WIDTH*0.21f,Constants.CAMERA_HEIGHT*0.22f);
 				}else
 					MoreSprite.setPosition(Constants.CAMERA_WIDTH*0.15f,Constants.CAMERA_HEIGHT*0.24f);
@@ -889,14 +890,14 @@ public class MainMenuScene extends HSScene{
 
 		// Default x is 0.78W, id 8 uses 0.82W, and large devices override this for ids 1, 3, 7 and
 		// 8.
-		if(AnimalFindActivity.findAppId==8)
+		if(AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind)
 			MusicOnOff.setX(Constants.CAMERA_WIDTH*0.82f);	
 		if(AnimalFindActivity.isLargeDevice){
-			if(AnimalFindActivity.findAppId==3)
+			if(AnimalFindActivity.findAppId==FindConstants.kAlphabetFind)
 				MusicOnOff.setX(Constants.CAMERA_WIDTH*0.83f);
-			else if(AnimalFindActivity.findAppId==1)
+			else if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind)
 				MusicOnOff.setX(Constants.CAMERA_WIDTH*0.87f);
-			else if ((AnimalFindActivity.findAppId==7) || (AnimalFindActivity.findAppId==8)) 
+			else if ((AnimalFindActivity.findAppId==FindConstants.kHindiAlphabetFind) || (AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind)) 
 				MusicOnOff.setX(Constants.CAMERA_WIDTH*0.84f);
 		}
 
@@ -952,15 +953,15 @@ public class MainMenuScene extends HSScene{
 	 */
 	private void onMusic(){
 		musicOnSprite=new Sprite(Constants.CAMERA_WIDTH*0.78f, Constants.CAMERA_HEIGHT*0.031f, Utility.getTextureRegion("MusicOn.png", mainMenuTexturePack), activity.getVertexBufferObjectManager());
-		if(AnimalFindActivity.findAppId==8)
+		if(AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind)
 			musicOnSprite.setX(Constants.CAMERA_WIDTH*0.82f);
 		if(AnimalFindActivity.isLargeDevice){
 			if(AnimalFindActivity.isLargeDevice){
-				if(AnimalFindActivity.findAppId==3)
+				if(AnimalFindActivity.findAppId==FindConstants.kAlphabetFind)
 					musicOnSprite.setX(Constants.CAMERA_WIDTH*0.83f);
-				else if(AnimalFindActivity.findAppId==1)
+				else if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind)
 					musicOnSprite.setX(Constants.CAMERA_WIDTH*0.87f);
-				else if ((AnimalFindActivity.findAppId==7) || (AnimalFindActivity.findAppId==8)) 
+				else if ((AnimalFindActivity.findAppId==FindConstants.kHindiAlphabetFind) || (AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind)) 
 					musicOnSprite.setX(Constants.CAMERA_WIDTH*0.84f);
 			}
 		}
@@ -974,14 +975,14 @@ public class MainMenuScene extends HSScene{
 	private void offMusic(){
 		musicOffSprite=new Sprite(Constants.CAMERA_WIDTH*0.78f, Constants.CAMERA_HEIGHT*0.031f, Utility.getTextureRegion("MusicOff.png", mainMenuTexturePack), activity.getVertexBufferObjectManager());
 		
-		if(AnimalFindActivity.findAppId==8)
+		if(AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind)
 			musicOffSprite.setX(Constants.CAMERA_WIDTH*0.82f);
 		if(AnimalFindActivity.isLargeDevice){
-			if(AnimalFindActivity.findAppId==3)
+			if(AnimalFindActivity.findAppId==FindConstants.kAlphabetFind)
 				musicOffSprite.setX(Constants.CAMERA_WIDTH*0.83f);
-			else if(AnimalFindActivity.findAppId==1)
+			else if(AnimalFindActivity.findAppId==FindConstants.kAnimalFind)
 				musicOffSprite.setX(Constants.CAMERA_WIDTH*0.87f);
-			else if ((AnimalFindActivity.findAppId==7) || (AnimalFindActivity.findAppId==8)) 
+			else if ((AnimalFindActivity.findAppId==FindConstants.kHindiAlphabetFind) || (AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind)) 
 				musicOffSprite.setX(Constants.CAMERA_WIDTH*0.84f);
 		}
 		this.attachChild(musicOffSprite);

@@ -3,6 +3,7 @@ package com.hs.app.vehiclefind;
 import android.app.Activity;
 
 import com.hs.app.common.Constants;
+import com.hs.app.common.FindConstants;
 import com.hs.app.common.Utility;
 
 import org.andengine.engine.Engine;
@@ -83,7 +84,7 @@ public class MenuScene extends HSScene{
 		
 		// Created at 0,0 and placed later in the layout block. The id 7 and 8 branches there call
 		// setPosition on these fields, so they must be set by then.
-		if (AnimalFindActivity.findAppId==7 || AnimalFindActivity.findAppId==8) {
+		if (AnimalFindActivity.findAppId==FindConstants.kHindiAlphabetFind || AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind) {
 			easyBgSprite = new Sprite(0, 0,Utility.getTextureRegion("ButtonBackground.png", menuTexturePack),AnimalFindActivity.activity.getVertexBufferObjectManager());
 			this.attachChild(easyBgSprite);
 			
@@ -95,7 +96,7 @@ public class MenuScene extends HSScene{
 			
 		}
 		
-		if (AnimalFindActivity.findAppId==6) {
+		if (AnimalFindActivity.findAppId==FindConstants.kFirstFind) {
 			new FirstFindAnimation(this,activity,engine);
 			// These locals shadow the fields of the same names, so the fields are set only for ids
 			// 7 and 8. The id 6 layout never touches them.
@@ -119,12 +120,12 @@ public class MenuScene extends HSScene{
 		
 		// Stays null except for ids 1, 2, 4 and 5. Only those layout branches dereference it.
 		Sprite selectionBoardSprite=null;
-		if(AnimalFindActivity.findAppId == 1 || AnimalFindActivity.findAppId==2 || AnimalFindActivity.findAppId==4 || AnimalFindActivity.findAppId==5)
+		if(AnimalFindActivity.findAppId == FindConstants.kAnimalFind || AnimalFindActivity.findAppId==FindConstants.kFruitFind || AnimalFindActivity.findAppId==FindConstants.kBirdFind || AnimalFindActivity.findAppId==FindConstants.kVehicleFind)
 		{
 				selectionBoardSprite = new Sprite(Constants.CAMERA_WIDTH*0.14f, Constants.CAMERA_HEIGHT*0.135f, Utility.getTextureRegion("SelectionBoard.png", menuTexturePack), AnimalFindActivity.activity.getVertexBufferObjectManager());
 				this.attachChild(selectionBoardSprite);
 		}
-		if (AnimalFindActivity.findAppId==3) {
+		if (AnimalFindActivity.findAppId==FindConstants.kAlphabetFind) {
 			Sprite easySelectionBoard,mediumSelectionBoard,hardSelectionBoard,easyOutline,mediumOutline,hardOutline;
 			
 			easySelectionBoard = new Sprite(Constants.CAMERA_WIDTH*0.14f, Constants.CAMERA_HEIGHT*0.135f, Utility.getTextureRegion("SelectionBoardEasy.png", menuTexturePack), AnimalFindActivity.activity.getVertexBufferObjectManager());
@@ -156,7 +157,7 @@ public class MenuScene extends HSScene{
 			{
 				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)					
 				{
-					if (AnimalFindActivity.findAppId==3) {
+					if (AnimalFindActivity.findAppId==FindConstants.kAlphabetFind) {
 						// Blink cycle of 0.4 s: fade out over 0.1 s, stay hidden for 0.2 s, fade
 						// in over 0.1 s, then repeat. This keeps running until the scene changes.
 						registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new AlphaModifier(0.1f, 1, 0), new DelayModifier(0.2f), new AlphaModifier(0.1f, 0, 1))));
@@ -174,7 +175,7 @@ public class MenuScene extends HSScene{
 					// This local shadows the field dealy. The medium and hard buttons write the
 					// field instead.
 					float dealy;
-					if (AnimalFindActivity.findAppId==3) {
+					if (AnimalFindActivity.findAppId==FindConstants.kAlphabetFind) {
 						// The longer wait for id 3 lets the blink run about six cycles (2.5 / 0.4
 						// = 6.25) before the game loads.
 						dealy = 2.5f;
@@ -215,7 +216,7 @@ public class MenuScene extends HSScene{
 			{
 				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)					
 				{
-					if (AnimalFindActivity.findAppId==3) {
+					if (AnimalFindActivity.findAppId==FindConstants.kAlphabetFind) {
 						registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new AlphaModifier(0.1f, 1, 0), new DelayModifier(0.2f), new AlphaModifier(0.1f, 0, 1))));
 					}
 					else{
@@ -226,7 +227,7 @@ public class MenuScene extends HSScene{
 				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP)
 				{
 					AnimalFindActivity.soundWhoosh.play();
-					if (AnimalFindActivity.findAppId==3) {
+					if (AnimalFindActivity.findAppId==FindConstants.kAlphabetFind) {
 						dealy = 2.5f;
 					}
 					else{
@@ -262,7 +263,7 @@ public class MenuScene extends HSScene{
 			{
 				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)					
 				{
-					if (AnimalFindActivity.findAppId==3) {
+					if (AnimalFindActivity.findAppId==FindConstants.kAlphabetFind) {
 						registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new AlphaModifier(0.1f, 1, 0), new DelayModifier(0.2f), new AlphaModifier(0.1f, 0, 1))));
 					}
 					else{
@@ -275,7 +276,7 @@ public class MenuScene extends HSScene{
 
 					AnimalFindActivity.soundWhoosh.play();
 					
-					if (AnimalFindActivity.findAppId==3) {
+					if (AnimalFindActivity.findAppId==FindConstants.kAlphabetFind) {
 						dealy = 2.5f;
 					}
 					else{
@@ -310,14 +311,14 @@ public class MenuScene extends HSScene{
 		// leaves its buttons stacked at the origin.
 		if (AnimalFindActivity.isLargeDevice)
 		{
-			if (AnimalFindActivity.findAppId==3) 
+			if (AnimalFindActivity.findAppId==FindConstants.kAlphabetFind) 
 			{
 				easySprite.setPosition(Constants.CAMERA_WIDTH*0.17f, Constants.CAMERA_HEIGHT*0.145f);
 				mediumSprite.setPosition(Constants.CAMERA_WIDTH*0.28f, Constants.CAMERA_HEIGHT*0.39f);
 				// The extra 10 px on large devices lines the hard button up with its board.
 				hardSprite.setPosition(Constants.CAMERA_WIDTH*0.42f, (Constants.CAMERA_HEIGHT*0.677f)+10);
 			}
-			else if (AnimalFindActivity.findAppId==1) 
+			else if (AnimalFindActivity.findAppId==FindConstants.kAnimalFind) 
 			{
 				// On large devices the board sits 20 px lower than the position it was created at.
 				selectionBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.14f, (Constants.CAMERA_HEIGHT*0.135f+20));
@@ -326,7 +327,7 @@ public class MenuScene extends HSScene{
 				mediumSprite.setPosition(Constants.CAMERA_WIDTH*0.18f, Constants.CAMERA_HEIGHT*0.38f);
 				hardSprite.setPosition(Constants.CAMERA_WIDTH*0.226f, Constants.CAMERA_HEIGHT*0.55f);
 			}
-			else if (AnimalFindActivity.findAppId==2) 
+			else if (AnimalFindActivity.findAppId==FindConstants.kFruitFind) 
 			{
 				selectionBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.34f, Constants.CAMERA_HEIGHT*0.155f);
 				
@@ -335,7 +336,7 @@ public class MenuScene extends HSScene{
 				hardSprite.setPosition(Constants.CAMERA_WIDTH*0.438f, Constants.CAMERA_HEIGHT*0.575f);
 			}
 			
-			else if (AnimalFindActivity.findAppId==4) 
+			else if (AnimalFindActivity.findAppId==FindConstants.kBirdFind) 
 			{
 				// Centres the board horizontally: half the camera width minus half the board
 				// width.
@@ -347,7 +348,7 @@ public class MenuScene extends HSScene{
 				mediumSprite.setPosition(CAMERA_WIDTH*0.337f, CAMERA_HEIGHT*0.47f);
 				hardSprite.setPosition(CAMERA_WIDTH*0.36f, CAMERA_HEIGHT*0.67f);
 			}
-			else if (AnimalFindActivity.findAppId==6) 
+			else if (AnimalFindActivity.findAppId==FindConstants.kFirstFind) 
 			{				
 				// The large-device layout is the small one shifted by 5 to 10 px.
 				easySprite.setPosition(CAMERA_WIDTH*0.078f+10, CAMERA_HEIGHT*0.26f+10);
@@ -355,7 +356,7 @@ public class MenuScene extends HSScene{
 				hardSprite.setPosition(CAMERA_WIDTH*0.3f+10, CAMERA_HEIGHT*0.6f+10);
 				
 			}
-			else if (AnimalFindActivity.findAppId==5) 
+			else if (AnimalFindActivity.findAppId==FindConstants.kVehicleFind) 
 			{
 				selectionBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.0412f,Constants.CAMERA_HEIGHT*0.368f);
 
@@ -364,7 +365,7 @@ public class MenuScene extends HSScene{
 				hardSprite.setPosition(Constants.CAMERA_WIDTH*0.555f, Constants.CAMERA_HEIGHT*0.48f);
 				
 			}
-			else if (AnimalFindActivity.findAppId==7) 
+			else if (AnimalFindActivity.findAppId==FindConstants.kHindiAlphabetFind) 
 			{
 				easyBgSprite.setPosition(Constants.CAMERA_WIDTH*0.0302f,Constants.CAMERA_HEIGHT*0.15f);
 				mediumBgSprite.setPosition(Constants.CAMERA_WIDTH*0.25f,Constants.CAMERA_HEIGHT*0.4f);
@@ -375,7 +376,7 @@ public class MenuScene extends HSScene{
 				hardSprite.setPosition(Constants.CAMERA_WIDTH*0.45f,Constants.CAMERA_HEIGHT*0.67f);
 				
 			}
-			else if (AnimalFindActivity.findAppId==8) 
+			else if (AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind) 
 			{
 				easyBgSprite.setPosition(Constants.CAMERA_WIDTH*0.0152f,Constants.CAMERA_HEIGHT*0.15f);
 				mediumBgSprite.setPosition(Constants.CAMERA_WIDTH*0.17f,Constants.CAMERA_HEIGHT*0.4f);
@@ -388,13 +389,13 @@ public class MenuScene extends HSScene{
 			}
 		}
 		else{
-				if (AnimalFindActivity.findAppId==3) 
+				if (AnimalFindActivity.findAppId==FindConstants.kAlphabetFind) 
 				{
 					easySprite.setPosition(Constants.CAMERA_WIDTH*0.17f, Constants.CAMERA_HEIGHT*0.145f);
 					mediumSprite.setPosition(Constants.CAMERA_WIDTH*0.28f, Constants.CAMERA_HEIGHT*0.39f);
 					hardSprite.setPosition(Constants.CAMERA_WIDTH*0.42f, Constants.CAMERA_HEIGHT*0.677f);
 				}
-				else if (AnimalFindActivity.findAppId==1) 
+				else if (AnimalFindActivity.findAppId==FindConstants.kAnimalFind) 
 				{
 					// Pins the board 20 px above the bottom edge, whatever height its texture has.
 					selectionBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.14f, (Constants.CAMERA_HEIGHT-selectionBoardSprite.getHeight()-20));
@@ -403,34 +404,34 @@ public class MenuScene extends HSScene{
 					mediumSprite.setPosition(Constants.CAMERA_WIDTH*0.18f, Constants.CAMERA_HEIGHT*0.455f);
 					hardSprite.setPosition(Constants.CAMERA_WIDTH*0.226f, Constants.CAMERA_HEIGHT*0.61f);
 				}
-				else if (AnimalFindActivity.findAppId==2) 
+				else if (AnimalFindActivity.findAppId==FindConstants.kFruitFind) 
 				{
 					selectionBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.36f, Constants.CAMERA_HEIGHT*0.265f);
 					easySprite.setPosition(Constants.CAMERA_WIDTH*0.452f, Constants.CAMERA_HEIGHT*0.302f);
 					mediumSprite.setPosition(Constants.CAMERA_WIDTH*0.358f, Constants.CAMERA_HEIGHT*0.481f);
 					hardSprite.setPosition(Constants.CAMERA_WIDTH*0.452f, Constants.CAMERA_HEIGHT*0.648f);
 				}
-				else if (AnimalFindActivity.findAppId==4) 
+				else if (AnimalFindActivity.findAppId==FindConstants.kBirdFind) 
 				{
 					selectionBoardSprite.setPosition(Constants.CAMERA_WIDTH/2-selectionBoardSprite.getWidth()/2, Constants.CAMERA_HEIGHT*0.235f);
 					easySprite.setPosition(CAMERA_WIDTH*0.35f, CAMERA_HEIGHT*0.32f);
 					mediumSprite.setPosition(CAMERA_WIDTH*0.337f, CAMERA_HEIGHT*0.47f);
 					hardSprite.setPosition(CAMERA_WIDTH*0.35f, CAMERA_HEIGHT*0.67f);
 				}
-				else if (AnimalFindActivity.findAppId==6) 
+				else if (AnimalFindActivity.findAppId==FindConstants.kFirstFind) 
 				{				
 					easySprite.setPosition(CAMERA_WIDTH*0.078f, CAMERA_HEIGHT*0.26f);
 					mediumSprite.setPosition(CAMERA_WIDTH*0.562f, CAMERA_HEIGHT*0.26f);
 					hardSprite.setPosition(CAMERA_WIDTH*0.3f, CAMERA_HEIGHT*0.6f);
 				}
-				else if (AnimalFindActivity.findAppId==5) 
+				else if (AnimalFindActivity.findAppId==FindConstants.kVehicleFind) 
 				{
 					selectionBoardSprite.setPosition(Constants.CAMERA_WIDTH*0.0412f,Constants.CAMERA_HEIGHT*0.468f);
 					easySprite.setPosition(Constants.CAMERA_WIDTH*0.043f, Constants.CAMERA_HEIGHT*0.471f);
 					mediumSprite.setPosition(Constants.CAMERA_WIDTH*0.383f, Constants.CAMERA_HEIGHT*0.468f);
 					hardSprite.setPosition(Constants.CAMERA_WIDTH*0.678f, Constants.CAMERA_HEIGHT*0.468f);
 				}
-				else if (AnimalFindActivity.findAppId==7) 
+				else if (AnimalFindActivity.findAppId==FindConstants.kHindiAlphabetFind) 
 				{
 					easyBgSprite.setPosition(Constants.CAMERA_WIDTH*0.0302f,Constants.CAMERA_HEIGHT*0.15f);
 					mediumBgSprite.setPosition(Constants.CAMERA_WIDTH*0.25f,Constants.CAMERA_HEIGHT*0.4f);
@@ -440,7 +441,7 @@ public class MenuScene extends HSScene{
 					mediumSprite.setPosition(Constants.CAMERA_WIDTH*0.25f,Constants.CAMERA_HEIGHT*0.4f);
 					hardSprite.setPosition(Constants.CAMERA_WIDTH*0.448f,Constants.CAMERA_HEIGHT*0.65f);
 				}
-				else if (AnimalFindActivity.findAppId==8) 
+				else if (AnimalFindActivity.findAppId==FindConstants.kSpanishAlphabetFind) 
 				{
 					easyBgSprite.setPosition(Constants.CAMERA_WIDTH*0.0152f,Constants.CAMERA_HEIGHT*0.15f);
 					mediumBgSprite.setPosition(Constants.CAMERA_WIDTH*0.17f,Constants.CAMERA_HEIGHT*0.4f);
@@ -452,7 +453,7 @@ public class MenuScene extends HSScene{
 				}				
 		}
 		
-		if (AnimalFindActivity.findAppId==5)
+		if (AnimalFindActivity.findAppId==FindConstants.kVehicleFind)
 		{
 			Spaceship = new Sprite(Constants.CAMERA_WIDTH*0.296f,Constants.CAMERA_HEIGHT*0.0833f,Utility.getTextureRegion("Spaceship_M.png", menuTexturePack),AnimalFindActivity.activity.getVertexBufferObjectManager());			
 			// The PhysicsHandler moves the sprite by its velocity on every update. The timer below
@@ -484,7 +485,7 @@ public class MenuScene extends HSScene{
 			this.attachChild(carSprite);
 		}
 		
-		if (AnimalFindActivity.findAppId==1)
+		if (AnimalFindActivity.findAppId==FindConstants.kAnimalFind)
 		{
 			// Fires once after 0.5 s, because the callback unregisters its own timer. That timing
 			// matches the lion's 0.5 s start delay.

@@ -3,6 +3,7 @@ package com.hs.app.vehiclefind;
 import android.app.Activity;
 
 import com.hs.app.common.Constants;
+import com.hs.app.common.FindConstants;
 import com.hs.app.common.GradientFontFactory;
 import com.hs.app.common.Utility;
 
@@ -67,14 +68,14 @@ public class ScoreScene extends HSScene{
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-		if(AnimalFindActivity.findAppId == 6)
+		if(AnimalFindActivity.findAppId == FindConstants.kFirstFind)
 		{
 			new FirstFindAnimation(this, activity, engine);
 		}
 		Sprite scoreCard = null;
 		// For app 4 the card keeps its texture size. Every other app stretches it to 56% by 9.7%
 		// of the camera.
-		if(AnimalFindActivity.findAppId == 4)	{
+		if(AnimalFindActivity.findAppId == FindConstants.kBirdFind)	{
 			scoreCard = new Sprite(Constants.CAMERA_WIDTH * 0.187f, Constants.CAMERA_HEIGHT * 0.02f, Utility.getTextureRegion("ScoreCardImage.png", scoreTexturePack), vertexBufferObjectManager);
 		}
 		else {
@@ -102,7 +103,7 @@ public class ScoreScene extends HSScene{
 		
 		
 		// App 8 shifts all four table headers slightly lower.
-		if(AnimalFindActivity.findAppId == 8)
+		if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind)
 		{
 			allDaysScoresprite.setPosition(Constants.CAMERA_WIDTH * 0.02f, Constants.CAMERA_HEIGHT * 0.125f);
 			easySprite.setPosition(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.125f);
@@ -123,7 +124,7 @@ public class ScoreScene extends HSScene{
 		
 		// The arguments are the x of the rank column, the x of the name column, the first row y
 		// and the x of the score column.
-		if(AnimalFindActivity.findAppId == 6 || AnimalFindActivity.findAppId == 7)
+		if(AnimalFindActivity.findAppId == FindConstants.kFirstFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind)
 		{
 			displayScore(Constants.CAMERA_WIDTH * 0.056f, Constants.CAMERA_WIDTH * 0.1f, Constants.CAMERA_HEIGHT * 0.177f , Constants.CAMERA_WIDTH * 0.343f, getScore(new HighScore(((AnimalFindActivity) activity).preferencesPlayAllDay)));
 			displayScore(Constants.CAMERA_WIDTH * 0.54f, Constants.CAMERA_WIDTH * 0.584f, Constants.CAMERA_HEIGHT * 0.177f , Constants.CAMERA_WIDTH * 0.843f , getScore(new HighScore(((AnimalFindActivity) activity).preferencesEasy)));

@@ -1,6 +1,7 @@
 package com.hs.app.vehiclefind;
 
 import com.hs.app.common.Constants;
+import com.hs.app.common.FindConstants;
 import com.hs.app.common.Utility;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class SettingsScene extends HSScene {
 				AnimalFindActivity.bgTextureRegion,
 				vertexBufferObjectManager);
 		attachChild(bgSprite);
-		if (AnimalFindActivity.findAppId==6) {
+		if (AnimalFindActivity.findAppId==FindConstants.kFirstFind) {
 			new FirstFindAnimation(this, activity, activity.getEngine());
 		}
 		// Large devices load the "SettingsSheet~ipad.xml" sheet and others load
@@ -87,7 +88,7 @@ public class SettingsScene extends HSScene {
 		AnimalFindActivity.mCurrentScene = Constants.SceneType.kSettingsScene;
 		
 		// These apps also show a category board with letter/number toggles
-		if(AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 7 || AnimalFindActivity.findAppId == 8)
+		if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind)
 		{
 		// The title moves up to 5% so the category board fits below it.
 		titleimage
@@ -100,7 +101,7 @@ public class SettingsScene extends HSScene {
 		
 		if(AnimalFindActivity.isLargeDevice)
 		{
-			if(AnimalFindActivity.findAppId == 8)
+			if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind)
 			{
 				categoriesBoardSprite.setPosition(CAMERA_WIDTH * 0.05f, CAMERA_HEIGHT * 0.12f);
 			}
@@ -152,7 +153,7 @@ public class SettingsScene extends HSScene {
 					// 3 has small, capital and number; other apps have only small and capital. So
 					// turning small off while it is the only category left turns it straight back
 					// on.
-					if(AnimalFindActivity.findAppId == 3)
+					if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind)
 					{
 						if(Utility.getNumberPreference() == false && Utility.getCapitalAlphabetPreference() == false )
 						{
@@ -200,7 +201,7 @@ public class SettingsScene extends HSScene {
 						checkCapitalAlphabets.setVisible(true);
 					}
 					// The same at-least-one rule, seen from the capital letters toggle.
-					if(AnimalFindActivity.findAppId == 3)
+					if(AnimalFindActivity.findAppId == FindConstants.kAlphabetFind)
 					{
 						if(Utility.getNumberPreference() == false && Utility.getSmallAlphabetPreference() == false )
 						{
@@ -262,7 +263,7 @@ public class SettingsScene extends HSScene {
 		sprites.add(unCheckNumShape);
 		
 		// The number row is shown, and takes touches, only in app 3.
-		if(AnimalFindActivity.findAppId==3)
+		if(AnimalFindActivity.findAppId==FindConstants.kAlphabetFind)
 		{
 			registerTouchArea(unCheckNumShape);
 			attachChild(unCheckNumShape);
@@ -486,10 +487,10 @@ public class SettingsScene extends HSScene {
 		// Rows are 9% of the camera height apart: 0.55, 0.64, 0.73, 0.82 here, and 0.34, 0.43,
 		// 0.52, 0.61 in the layout below. Each uncheck sprite must share its check sprite's
 		// position so the pair stays overlaid.
-		if (AnimalFindActivity.findAppId == 3 || AnimalFindActivity.findAppId == 7 || AnimalFindActivity.findAppId == 8) {
+		if (AnimalFindActivity.findAppId == FindConstants.kAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kHindiAlphabetFind || AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind) {
 			if(AnimalFindActivity.isLargeDevice)
 			{
-				if(AnimalFindActivity.findAppId == 8)
+				if(AnimalFindActivity.findAppId == FindConstants.kSpanishAlphabetFind)
 				{
 				hintBoardSprite.setPosition(CAMERA_WIDTH * 0.05f, CAMERA_HEIGHT * 0.475f);
 				}
