@@ -54,7 +54,7 @@ public class Utility
 		{
 			// Music plays only when the stored preference is exactly 1 and the track is not
 			// already playing; activity has to be an AnimalFindActivity for the cast to succeed.
-			if(((AnimalFindActivity) activity).getMusicPreferenceValue() == 1 && musicToPlay != null && !musicToPlay.isPlaying())
+			if(((AnimalFindActivity) activity).getMusicPreferenceValue() == Constants.kMusicOn && musicToPlay != null && !musicToPlay.isPlaying())
 				musicToPlay.play();
 		}
 		catch(Exception e)

@@ -14,6 +14,7 @@ import com.adwhirl.AdWhirlLayout;
 import com.adwhirl.AdWhirlTargeting;
 import com.chartboost.sdk.ChartBoost;
 import com.chartboost.sdk.ChartBoostDelegate;
+import com.hs.app.common.Constants;
 import com.hs.app.common.Constants.SceneType;
 import com.hs.app.common.FindConstants;
 import com.hs.app.common.Utility;
@@ -92,7 +93,7 @@ public class AnimalFindActivity extends LayoutGameActivity{
 	public EngineOptions onCreateEngineOptions() {
 		AdWhirlTargeting.setTestMode(false);
 		Utility.settingsPreferences = getSharedPreferences("settings", 0);
-		Utility.timePreferences = getSharedPreferences("time", 0);
+		Utility.timePreferences = getSharedPreferences("time", MODE_PRIVATE);
 		Utility.activity = this;
 		// The static reference must be set before the runOnUiThread call below, which goes through
 		// it.
@@ -164,10 +165,10 @@ public class AnimalFindActivity extends LayoutGameActivity{
 			clockSound= SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "mfx/clock.mp3");
 			pauseSound= SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "mfx/Pause.mp3");
 			zapSound= SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "mfx/Zap.mp3");
-			preferencesPlayAllDay = getBaseContext().getSharedPreferences("PLAYALLDAY", 0);
-			preferencesEasy = getBaseContext().getSharedPreferences("EASY", 0);
-			preferencesMedium = getBaseContext().getSharedPreferences("MEDIUM", 0);
-			preferencesHard = getBaseContext().getSharedPreferences("HARD", 0);
+			preferencesPlayAllDay = getBaseContext().getSharedPreferences("PLAYALLDAY", MODE_PRIVATE);
+			preferencesEasy = getBaseContext().getSharedPreferences("EASY", MODE_PRIVATE);
+			preferencesMedium = getBaseContext().getSharedPreferences("MEDIUM", MODE_PRIVATE);
+			preferencesHard = getBaseContext().getSharedPreferences("HARD", MODE_PRIVATE);
 		} catch (IOException e) {
 			Debug.e("Error",e);
 		}
@@ -284,18 +285,15 @@ public class AnimalFindActivity extends LayoutGameActivity{
 	 */
 	public int getMusicPreferenceValue()
 	{
-		String musicPreferenceKey="music";
-		SharedPreferences prefsPrivate = getSharedPreferences("Preferences",MODE_PRIVATE);
-		int preferenceValue = prefsPrivate.getInt(musicPreferenceKey, 1);
-		return preferenceValue;
+		SharedPreferences prefsPrivate = getSharedPreferences(Constants.kKeyPreferences,MODE_PRIVATE);
+		return prefsPrivate.getInt(Constants.kKeyMusicPreference, Constants.kMusicOn);
 
 	}
 	public void setMusicPreferenceValue(int value)
 	{
-		String musicPreferenceKey="music";
-		SharedPreferences prefsPrivate = getSharedPreferences("Preferences",MODE_PRIVATE);
+		SharedPreferences prefsPrivate = getSharedPreferences(Constants.kKeyPreferences,MODE_PRIVATE);
 		SharedPreferences.Editor prefsPrivateEditor = prefsPrivate.edit();
-		prefsPrivateEditor.putInt(musicPreferenceKey, value);
+		prefsPrivateEditor.putInt(Constants.kKeyMusicPreference, value);
 		// commit writes synchronously, so the value is stored before this returns.
 		prefsPrivateEditor.commit();
 	}

@@ -24,7 +24,7 @@ public class AppRater {
 	private static final String FIRST_LAUNCH = "date_firstlaunch";
 
 	public static void app_launched(Activity activity) {
-		SharedPreferences prefs = activity.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences prefs = activity.getSharedPreferences(PREFERENCES, Activity.MODE_PRIVATE);
 		if (prefs.getBoolean(DONT_SHOW_AGAIN, false)) {
 			return;
 		}

@@ -58,7 +58,7 @@ public class MainMenuScene extends HSScene{
 	 * 1 means music on and anything else off. It is reloaded from the stored preference before
 	 * every use, so the static value is only a cache.
 	 */
-	private static int musicStatus = 1;
+	private static int musicStatus = Constants.kMusicOn;
 	/**
 	 * Field initializers run before the constructor body, so AnimalFindActivity.activity must
 	 * already be set when this scene is constructed.
@@ -868,14 +868,14 @@ public class MainMenuScene extends HSScene{
 					musicStatus = activity.getMusicPreferenceValue();
 					// Off goes to on. The preference is saved before the music starts, and the off
 					// overlay is swapped for an on overlay.
-					if(musicStatus==0){
-						musicStatus=1;
+					if(musicStatus==Constants.kMusicOff){
+						musicStatus=Constants.kMusicOn;
 						activity.setMusicPreferenceValue(musicStatus);
 						Utility.playMusic(AnimalFindActivity.mMusic);
 						spriteDelete(musicOffSprite);
 						onMusic();
 					}else{
-						musicStatus=0;
+						musicStatus=Constants.kMusicOff;
 						activity.setMusicPreferenceValue(musicStatus);
 						Utility.stopMusic(AnimalFindActivity.mMusic);
 						spriteDelete(musicOnSprite);
@@ -942,7 +942,7 @@ public class MainMenuScene extends HSScene{
 	 */
 	private TextureRegion textureRegion(){
 		musicStatus = activity.getMusicPreferenceValue();
-		if(musicStatus==1) textureRegion=Utility.getTextureRegion("MusicOn.png", mainMenuTexturePack);
+		if(musicStatus==Constants.kMusicOn) textureRegion=Utility.getTextureRegion("MusicOn.png", mainMenuTexturePack);
 		else textureRegion=Utility.getTextureRegion("MusicOff.png", mainMenuTexturePack);
 		return textureRegion;
 	}
