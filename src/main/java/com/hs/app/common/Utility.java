@@ -67,9 +67,7 @@ public class Utility
 	{
 		// Each alphabet, number and hint flag defaults to true until it is written; setters commit
 		// synchronously.
-		boolean type = settingsPreferences.getBoolean("SmallAlphabet",true);  
-
-		return type;
+		return settingsPreferences.getBoolean("SmallAlphabet",true);
 	}
 
 	public static void setSmallAlphabetPreference(boolean value)
@@ -83,9 +81,7 @@ public class Utility
 
 	public static boolean getCapitalAlphabetPreference()
 	{
-		boolean type = settingsPreferences.getBoolean("CapitalAlphabet",true);  
-
-		return type;
+		return settingsPreferences.getBoolean("CapitalAlphabet",true);
 	}
 
 	public static void setCapitalAlphabetPreference(boolean value)
@@ -99,9 +95,7 @@ public class Utility
 
 	public static boolean getNumberPreference()
 	{
-		boolean type = settingsPreferences.getBoolean("Numbers",true);  
-
-		return type;
+		return settingsPreferences.getBoolean("Numbers",true);
 	}
 
 	public static void setNumberPreference(boolean value)
@@ -115,9 +109,7 @@ public class Utility
 
 	public static boolean getHintPreference()
 	{
-		boolean type = settingsPreferences.getBoolean("hint",true);  
-
-		return type;
+		return settingsPreferences.getBoolean("hint",true);
 	}
 
 	public static void setHintPreference(boolean value)
@@ -134,9 +126,7 @@ public class Utility
 	{
 		// The time value lives in timePreferences, separate from the other settings, and defaults
 		// to 5.
-		int type = timePreferences.getInt("time",5);  
-
-		return type;
+		return timePreferences.getInt("time",5);
 	}
 
 	public static void setTimePreference(int value)
@@ -324,15 +314,13 @@ public class Utility
 	{
 		
 		TexturePackTextureRegionLibrary imageTexPackRegLib = imageTexturePack.getTexturePackTextureRegionLibrary();
-		Sprite sprite = new Sprite( 0,0,imageTexPackRegLib.get(textRegId), AnimalFindActivity.activity.getVertexBufferObjectManager());
-		return sprite;
+		return new Sprite( 0,0,imageTexPackRegLib.get(textRegId), AnimalFindActivity.activity.getVertexBufferObjectManager());
 	}
 	
 	public static Sprite getSpriteFromTexPack(String textReg,TexturePack imageTexturePack)
 	{
 		TexturePackTextureRegionLibrary imageTexPackRegLib = imageTexturePack.getTexturePackTextureRegionLibrary();
-		Sprite sprite = new Sprite( 0,0,imageTexPackRegLib.get(textReg), AnimalFindActivity.activity.getVertexBufferObjectManager());
-		return sprite;
+		return new Sprite( 0,0,imageTexPackRegLib.get(textReg), AnimalFindActivity.activity.getVertexBufferObjectManager());
 	}
 
 	public static void updateOwnedItems() {

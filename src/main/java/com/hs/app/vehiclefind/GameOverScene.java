@@ -420,9 +420,9 @@ public class GameOverScene extends HSScene  {
 	 */
 	public void alertDialogBuilder(final Engine mEngine,final Activity mActivity) {
 		
-		AlertDialog.Builder exitbuilder = new AlertDialog.Builder((AnimalFindActivity)mActivity);
+		AlertDialog.Builder exitbuilder = new AlertDialog.Builder(mActivity);
 
-		final EditText editText = new EditText((AnimalFindActivity) mActivity);
+		final EditText editText = new EditText(mActivity);
 		// Minimum width of 150 pixels, so the empty field is still visible.
 		editText.setMinWidth(150);
       

@@ -758,7 +758,7 @@ public class GameScene extends HSScene {
 		useName.add(animalName);
 		// Appended last, so existing currentIndex values stay valid until deleteSprite removes an
 		// entry.
-		animalUseSprites.add((ItemSprite) spriteObject);
+		animalUseSprites.add(spriteObject);
 	}
 	
 	private void displayNameSound() {
@@ -1207,9 +1207,9 @@ public class GameScene extends HSScene {
 	 * still moves on to the score scene.
 	 */
 	public void dialogBuilder() {
-		AlertDialog.Builder exitbuilder = new AlertDialog.Builder((AnimalFindActivity) activity);
+		AlertDialog.Builder exitbuilder = new AlertDialog.Builder(activity);
 		
-		final EditText editText = new EditText((AnimalFindActivity) activity);
+		final EditText editText = new EditText(activity);
 		editText.setMinWidth(150);
 		
 		exitbuilder

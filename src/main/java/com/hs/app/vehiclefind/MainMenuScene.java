@@ -111,7 +111,7 @@ public class MainMenuScene extends HSScene{
 		
 		if(AnimalFindActivity.findAppId == FindConstants.kFirstFind){
 			AnimalFindActivity.mBubbleMusic.play();
-			FirstFindAnimation bubAnimation=new FirstFindAnimation(this,activity,engine);
+			new FirstFindAnimation(this,activity,engine);
 		}
 		
 		mainMenuScene = this;

@@ -37,9 +37,9 @@ public class ScoreScene extends HSScene{
 
 	public ScoreScene(HSScene preScene)
 	{
-		vertexBufferObjectManager = ((AnimalFindActivity) AnimalFindActivity.activity).getVertexBufferObjectManager();
-		activity = ((AnimalFindActivity) AnimalFindActivity.activity);
-		engine = ((AnimalFindActivity) AnimalFindActivity.activity).getEngine();
+		vertexBufferObjectManager = AnimalFindActivity.activity.getVertexBufferObjectManager();
+		activity = AnimalFindActivity.activity;
+		engine = AnimalFindActivity.activity.getEngine();
 		AnimalFindActivity.mMusic.setVolume(1.0f);
 		this.preScene = preScene;
 	}
@@ -139,7 +139,7 @@ public class ScoreScene extends HSScene{
 		}
 		
 
-		((AnimalFindActivity) AnimalFindActivity.activity).runOnUiThread(new Runnable() {
+		AnimalFindActivity.activity.runOnUiThread(new Runnable() {
 	        @Override
 	        public void run() {
 	        	AnimalFindActivity.activity.showBottomAd();
