@@ -79,7 +79,7 @@ public class ItemSprite extends Sprite{
 	/**
 	 * @return the useGrid
 	 */
-	public int getUseGread() {
+	public int getUseGrid() {
 		return useGrid;
 	}
 

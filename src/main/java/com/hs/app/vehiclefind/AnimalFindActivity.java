@@ -240,8 +240,8 @@ public class AnimalFindActivity extends LayoutGameActivity{
 			    }
 			   else if(mCurrentScene  == SceneType.kGameScene && backScene == SceneType.kMenuScene){
 					 GameScene currentScene =(GameScene)getEngine().getScene();
-				     MenuScene mainMenuScene = new MenuScene(currentScene);
-				     mainMenuScene.LoadResources(false);
+				     MenuScene menuScene = new MenuScene(currentScene);
+				     menuScene.LoadResources(false);
 			   }
 			   else if(backScene == SceneType.kPlayAllDays){
 			   	GameScene.downScorBoard();

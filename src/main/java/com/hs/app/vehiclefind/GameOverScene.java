@@ -63,16 +63,16 @@ public class GameOverScene extends HSScene  {
 	
 	@Override
 	protected void onLoadResources() {
-		String filename;
+		String textureSuffix;
 		String path;
 		// The suffix is appended to "GameOverSheet", giving "GameOverSheet~ipad.xml" on large
 		// devices and "GameOverSheet.xml" otherwise.
 		if (AnimalFindActivity.isLargeDevice) {
-			filename =  "~ipad.xml";
+			textureSuffix =  "~ipad.xml";
 			path = "font/scoreFontFile~ipad.fnt";
 		}
 		else {
-			filename =  ".xml";
+			textureSuffix =  ".xml";
 			path = "font/GameOverFontFile.fnt";
 		}
 		
@@ -80,7 +80,7 @@ public class GameOverScene extends HSScene  {
 		// gameOverTexturePack.
 		try {
 			gameOverTexturePack = new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/")
-					.loadFromAsset(AnimalFindActivity.activity.getAssets(), "GameOverSheet" + filename);
+					.loadFromAsset(AnimalFindActivity.activity.getAssets(), "GameOverSheet" + textureSuffix);
 			gameOverTexturePack.loadTexture();
 		} 
 		catch (Exception e) {
@@ -420,13 +420,13 @@ public class GameOverScene extends HSScene  {
 	 */
 	public void alertDialogBuilder(final Engine mEngine,final Activity mActivity) {
 		
-		AlertDialog.Builder exitbuilder = new AlertDialog.Builder(mActivity);
+		AlertDialog.Builder saveScoreBuilder = new AlertDialog.Builder(mActivity);
 
 		final EditText editText = new EditText(mActivity);
 		// Minimum width of 150 pixels, so the empty field is still visible.
 		editText.setMinWidth(150);
       
-		exitbuilder.setCancelable(false).setView(editText)
+		saveScoreBuilder.setCancelable(false).setView(editText)
 		      .setPositiveButton("Save" , new DialogInterface.OnClickListener() {
 		    	  
 		    	  @Override
@@ -465,8 +465,8 @@ public class GameOverScene extends HSScene  {
 							@Override
 							public void onModifierStarted(IModifier<IEntity> modifier,IEntity item) {
 								// This scene is handed over, so ScoreScene unloads it.
-								ScoreScene score = new ScoreScene(GameOverScene.this);
-								score.LoadResources(false);
+								ScoreScene scoreScene = new ScoreScene(GameOverScene.this);
+								scoreScene.LoadResources(false);
 							}
 							
 							@Override
@@ -487,8 +487,8 @@ public class GameOverScene extends HSScene  {
 		    	  
 		      });
 		      
-		AlertDialog stopalert = exitbuilder.create();
-		stopalert.show();
+		AlertDialog saveScoreDialog = saveScoreBuilder.create();
+		saveScoreDialog.show();
 
 	}
 	

@@ -162,29 +162,29 @@ public class GameScene extends HSScene {
 	protected void onLoadResources() {
 		String fontName = "";
 		String hindiFontName = "";
-		String fontFileExtension = "";
+		String textureSuffix = "";
 		
 		if(AnimalFindActivity.isLargeDevice) {
 			fontName = "font/FontFile~ipad.fnt";
 			hindiFontName = "font/hindiFont~ipad.fnt";
-			fontFileExtension = "~ipad.xml";
+			textureSuffix = "~ipad.xml";
 		}else {
 			fontName = "font/FontFile.fnt";
 			hindiFontName = "font/hindiFont.fnt";
-			fontFileExtension = ".xml";
+			textureSuffix = ".xml";
 		}
 		
 		Sprite spriteObject = new Sprite(0, 0, AnimalFindActivity.bgTextureRegion, AnimalFindActivity.activity.getVertexBufferObjectManager());
 		attachChild(spriteObject);
 		
 		try{
-			pauseTexturePack =  new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/").loadFromAsset(AnimalFindActivity.activity.getAssets(), "PauseSheet"+fontFileExtension);
+			pauseTexturePack =  new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/").loadFromAsset(AnimalFindActivity.activity.getAssets(), "PauseSheet"+textureSuffix);
 			pauseTexturePack.loadTexture();
 			
-			itemtexturePack = new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/").loadFromAsset(AnimalFindActivity.activity.getAssets(), "Items"+fontFileExtension);
+			itemtexturePack = new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/").loadFromAsset(AnimalFindActivity.activity.getAssets(), "Items"+textureSuffix);
 			itemtexturePack.loadTexture();
 		
-			texturePack = new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/").loadFromAsset(AnimalFindActivity.activity.getAssets(), "GameSheet"+fontFileExtension);
+			texturePack = new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/").loadFromAsset(AnimalFindActivity.activity.getAssets(), "GameSheet"+textureSuffix);
 			texturePack.loadTexture();
 		} catch (Exception e) {
 		}
@@ -826,7 +826,7 @@ public class GameScene extends HSScene {
 			@Override
 			public void onModifierFinished(IModifier<IEntity> pModifier,
 					IEntity pItem) {
-				currentTileIndex = animalUseSprites.get(currentIndex).getUseGread();
+				currentTileIndex = animalUseSprites.get(currentIndex).getUseGrid();
 			}
 		}));
 	}
@@ -1207,12 +1207,12 @@ public class GameScene extends HSScene {
 	 * still moves on to the score scene.
 	 */
 	public void dialogBuilder() {
-		AlertDialog.Builder exitbuilder = new AlertDialog.Builder(activity);
+		AlertDialog.Builder saveScoreBuilder = new AlertDialog.Builder(activity);
 		
 		final EditText editText = new EditText(activity);
 		editText.setMinWidth(150);
 		
-		exitbuilder
+		saveScoreBuilder
         .setCancelable(false)
         .setView(editText)
         .setPositiveButton("Save", new DialogInterface.OnClickListener() {
@@ -1252,8 +1252,8 @@ public class GameScene extends HSScene {
 				});
         	  }
         });
-		AlertDialog stopalert = exitbuilder.create();
-		stopalert.show();
+		AlertDialog saveScoreDialog = saveScoreBuilder.create();
+		saveScoreDialog.show();
 	}
 	
 	/**
@@ -1266,7 +1266,7 @@ public class GameScene extends HSScene {
 		int spriteIndex = 0;
 		int spriteXPosition;
 		int spriteYPosition;
-		ITextureRegion itemTexRegion;		
+		ITextureRegion tileTexRegion;		
 		
 		for(int col=0; col<maxCols; col++) {
 			spriteXPosition = leftSpace + tileSize*col;
@@ -1277,10 +1277,10 @@ public class GameScene extends HSScene {
 				if (spriteIndex == 6) {
 					spriteIndex = 0;
 				}
-				itemTexRegion = tileTextureResion.get(spriteIndex);
+				tileTexRegion = tileTextureResion.get(spriteIndex);
 				spriteIndex++;
 				
-				tileSprite = new Sprite(spriteXPosition, spriteYPosition, itemTexRegion, AnimalFindActivity.activity.getVertexBufferObjectManager()){					
+				tileSprite = new Sprite(spriteXPosition, spriteYPosition, tileTexRegion, AnimalFindActivity.activity.getVertexBufferObjectManager()){					
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pauseTime == 0) {
@@ -1293,8 +1293,8 @@ public class GameScene extends HSScene {
 									if(AnimalFindActivity.findAppId == FindConstants.kFirstFind) {
 										// App 6 only: the tile vanishes at once, waits 1 s, then
 										// grows back from 0.1 to full size over 1 s.
-										SequenceEntityModifier rotateActiveItem = new SequenceEntityModifier(new ScaleModifier(0, 0, 0), new DelayModifier(1f), new ScaleModifier(1, 0.1f, 1));
-										grids.get(currentTileIndex).registerEntityModifier(rotateActiveItem);
+										SequenceEntityModifier scaleActiveTile = new SequenceEntityModifier(new ScaleModifier(0, 0, 0), new DelayModifier(1f), new ScaleModifier(1, 0.1f, 1));
+										grids.get(currentTileIndex).registerEntityModifier(scaleActiveTile);
 									}
 									
 									currentTileIndex = -1;

@@ -116,15 +116,15 @@ public class MainMenuScene extends HSScene{
 		
 		mainMenuScene = this;
 
-		String s=".xml";
+		String textureSuffix=".xml";
 		if(AnimalFindActivity.isLargeDevice)
-			s="~ipad.xml";
+			textureSuffix="~ipad.xml";
 
 		// The sheet must be loaded before any Utility.getTextureRegion call below, because every
 		// region in this scene is looked up in mainMenuTexturePack. A load failure is only
 		// printed.
 		try {
-			mainMenuTexturePack = new TexturePackLoader(activity.getTextureManager(), "gfx/").loadFromAsset(activity.getAssets(), "MainMenuSheet"+s);
+			mainMenuTexturePack = new TexturePackLoader(activity.getTextureManager(), "gfx/").loadFromAsset(activity.getAssets(), "MainMenuSheet"+textureSuffix);
 			mainMenuTexturePack.loadTexture();
 		} catch (Exception e) {
 			e.printStackTrace();

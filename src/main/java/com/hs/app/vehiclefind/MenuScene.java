@@ -61,22 +61,22 @@ public class MenuScene extends HSScene{
 		Sprite bgSprite = new Sprite(0, 0,AnimalFindActivity.bgTextureRegion,AnimalFindActivity.activity.getVertexBufferObjectManager());
 		this.attachChild(bgSprite);
 
-		String assetsPath;
+		String textureSuffix;
 		// Selects the asset variant: large devices load "MenuSheet~ipad.xml", all others
 		// "MenuSheet.xml".
 		if(AnimalFindActivity.isLargeDevice)
 		{
-			assetsPath = "~ipad.xml";
+			textureSuffix = "~ipad.xml";
 		}
 		else
 		{
-			assetsPath = ".xml";
+			textureSuffix = ".xml";
 		}
 
 		// An exception here is only printed and loading continues, so every later getTextureRegion
 		// call uses whatever menuTexturePack holds at that point.
 		try {
-			menuTexturePack = new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/").loadFromAsset(AnimalFindActivity.activity.getAssets(), "MenuSheet" + assetsPath);
+			menuTexturePack = new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/").loadFromAsset(AnimalFindActivity.activity.getAssets(), "MenuSheet" + textureSuffix);
 			menuTexturePack.loadTexture();
 		} catch (Exception e) {
 			e.printStackTrace();

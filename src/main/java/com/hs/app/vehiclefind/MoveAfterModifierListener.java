@@ -38,13 +38,13 @@ public class MoveAfterModifierListener implements IEntityModifier.IEntityModifie
 		// 1: game scene, 2: score scene, 3: menu scene
 		switch (nextSceneIndex) {
 			case 1:
-				GameScene createRoomScene = new GameScene(engine,
+				GameScene gameScene = new GameScene(engine,
 						activity, Constants.LevelType.PLAY_ALL_DAY, menuScene);
-				createRoomScene.LoadResources(false);
+				gameScene.LoadResources(false);
 				break;
 			case 2:
-				ScoreScene highscore = new ScoreScene(menuScene);
-				highscore.LoadResources(false);
+				ScoreScene scoreScene = new ScoreScene(menuScene);
+				scoreScene.LoadResources(false);
 				break;
 			case 3:
 				MenuScene menScene = new MenuScene(menuScene);

@@ -51,11 +51,11 @@ public class ScoreScene extends HSScene{
 		Sprite bg = new Sprite (0, 0 , AnimalFindActivity.bgTextureRegion, vertexBufferObjectManager);
 		attachChild(bg);
 		
-		String s_ = ".xml";
+		String textureSuffix = ".xml";
 		float FontSize = 23;
 		// Large devices use the "~ipad" sheet and a bigger font, 45 instead of 23.
 		if(AnimalFindActivity.isLargeDevice){
-			s_ = "~ipad.xml";
+			textureSuffix = "~ipad.xml";
 			FontSize = 45;
 		}
 		
@@ -63,7 +63,7 @@ public class ScoreScene extends HSScene{
 		// A failed load is only logged. Loading continues with whatever scoreTexturePack holds at
 		// that point.
 		try {
-			scoreTexturePack = new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/").loadFromAsset(AnimalFindActivity.activity.getAssets(), "ScoreSheet" + s_);
+			scoreTexturePack = new TexturePackLoader(AnimalFindActivity.activity.getTextureManager(), "gfx/").loadFromAsset(AnimalFindActivity.activity.getAssets(), "ScoreSheet" + textureSuffix);
 			scoreTexturePack.loadTexture();	
 		} catch (Exception e1) {
 			e1.printStackTrace();

@@ -33,7 +33,7 @@ public class SettingsScene extends HSScene {
 	 */
 	AnimalFindActivity activity = AnimalFindActivity.activity;
 	Engine engine = AnimalFindActivity.activity.getEngine();
-	String imgExt;
+	String textureSuffix;
 
 	public SettingsScene(HSScene preScene) {
 		this.preScene = preScene;
@@ -54,9 +54,9 @@ public class SettingsScene extends HSScene {
 		// Large devices load the "SettingsSheet~ipad.xml" sheet and others load
 		// "SettingsSheet.xml". Every texture region below comes from whichever sheet was chosen.
 		if (AnimalFindActivity.isLargeDevice) {
-			this.imgExt = "~ipad.xml";
+			this.textureSuffix = "~ipad.xml";
 		} else {
-			this.imgExt = ".xml";
+			this.textureSuffix = ".xml";
 		}
 
 		try {
@@ -64,7 +64,7 @@ public class SettingsScene extends HSScene {
 					AnimalFindActivity.activity.getTextureManager(),
 					"gfx/");
 			settingsTexturePack = loader.loadFromAsset(AnimalFindActivity.activity.getAssets(),
-					"SettingsSheet" + imgExt);
+					"SettingsSheet" + textureSuffix);
 			settingsTexturePack.loadTexture();
 		} catch (Exception e) {
 		}

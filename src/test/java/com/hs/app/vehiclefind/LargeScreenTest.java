@@ -62,7 +62,7 @@ public class LargeScreenTest extends GameTest {
 		for (int i = 0; i < game.getChildCount(); i++) {
 			Entity item = game.getChild(i);
 			if (item instanceof ItemSprite && shows(game, ((ItemSprite) item).getItemName())) {
-				tap(game.grids.get(((ItemSprite) item).getUseGread()));
+				tap(game.grids.get(((ItemSprite) item).getUseGrid()));
 			}
 		}
 		assertEquals(10, GameScene.score);

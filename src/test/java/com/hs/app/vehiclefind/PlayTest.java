@@ -56,7 +56,7 @@ public class PlayTest extends GameTest {
 	}
 
 	private Sprite targetTile(GameScene game) {
-		return game.grids.get(target(game).getUseGread());
+		return game.grids.get(target(game).getUseGrid());
 	}
 
 	private AlertDialog saveAs(String name) {
@@ -246,11 +246,11 @@ public class PlayTest extends GameTest {
 			List<ItemSprite> left = vehicles(game);
 			ItemSprite target = target(game);
 			left.remove(target);
-			tap(game.grids.get(target.getUseGread()));
+			tap(game.grids.get(target.getUseGrid()));
 			advance(1.1f);
 			lastLeftNamed |= text("Sound.png", game).equals(left.get(left.size() - 1).getItemName());
 			for (ItemSprite vehicle : vehicles(game)) {
-				freedTileTaken |= !left.contains(vehicle) && vehicle.getUseGread() == target.getUseGread();
+				freedTileTaken |= !left.contains(vehicle) && vehicle.getUseGrid() == target.getUseGrid();
 			}
 		}
 		assertTrue(lastLeftNamed);
